@@ -1,0 +1,3 @@
+package com.dorromex.mc.interfaces;
+
+public @interface PathNameType {}

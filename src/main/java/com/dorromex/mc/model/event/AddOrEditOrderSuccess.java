@@ -1,0 +1,7 @@
+package com.dorromex.mc.model.event;
+
+/**
+ * 添加/编辑订单成功
+ */
+public class AddOrEditOrderSuccess {
+}

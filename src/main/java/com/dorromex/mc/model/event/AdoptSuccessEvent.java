@@ -1,0 +1,7 @@
+package com.dorromex.mc.model.event;
+
+/**
+ * 采纳成功
+ */
+public class AdoptSuccessEvent {
+}

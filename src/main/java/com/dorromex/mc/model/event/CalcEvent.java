@@ -1,0 +1,7 @@
+package com.dorromex.mc.model.event;
+
+/**
+ * 运费计算成功
+ */
+public class CalcEvent {
+}

@@ -1,0 +1,7 @@
+package com.dorromex.mc.model.event;
+
+/**
+ * 编辑线路成功
+ */
+public class EditRouteLineSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.dorromex.mc.model.event;
+
+/**
+ * 刷新用户信息
+ */
+public class UpdateUserinfoEvent {
+}
