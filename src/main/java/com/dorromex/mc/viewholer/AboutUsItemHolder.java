@@ -13,7 +13,7 @@ public class AboutUsItemHolder extends BaseViewHolder<AboutUsModel> {
      * Field initializers run after the super constructor inflates the layout, so $ can already
      * find tv_title here.
      */
-    TextView tv_title = $(R.id_2.tv_title);
+    TextView tv_title = $(R.id.tv_title);
 
     public AboutUsItemHolder(ViewGroup itemView) {
         super(itemView, R.layout.about_us_item_layout);

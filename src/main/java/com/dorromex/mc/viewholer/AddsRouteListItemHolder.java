@@ -39,34 +39,34 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
     private List<String> validMinList = new ArrayList<>();
     private List<Integer> validMinDataList = new ArrayList<>();
 
-    TextView    tv_route_no          = $(R.id_2.tv_route_no);
-    TextView    tv_delete            = $(R.id_2.tv_delete);
-    LinearLayout ll_load_area_click  = $(R.id_2.ll_load_area_click);
-    LinearLayout ll_unload_area_click  = $(R.id_2.ll_unload_area_click);
-    TextView    tv_load_area       = $(R.id_2.tv_load_area);
-    TextView    tv_unload_area       = $(R.id_2.tv_unload_area);
-    EditText et_weight = $(R.id_2.et_weight);
-    EditText    et_unload_node_num   = $(R.id_2.et_unload_node_num);
-    LinearLayout    ll_grabbing_order_click   = $(R.id_2.ll_grabbing_order_click);
-    ImageView    iv_grabbing_order   = $(R.id_2.iv_grabbing_order);
-    LinearLayout    ll_bidding_click   = $(R.id_2.ll_bidding_click);
-    ImageView    iv_bidding   = $(R.id_2.iv_bidding);
+    TextView    tv_route_no          = $(R.id.tv_route_no);
+    TextView    tv_delete            = $(R.id.tv_delete);
+    LinearLayout ll_load_area_click  = $(R.id.ll_load_area_click);
+    LinearLayout ll_unload_area_click  = $(R.id.ll_unload_area_click);
+    TextView    tv_load_area       = $(R.id.tv_load_area);
+    TextView    tv_unload_area       = $(R.id.tv_unload_area);
+    EditText et_weight = $(R.id.et_weight);
+    EditText    et_unload_node_num   = $(R.id.et_unload_node_num);
+    LinearLayout    ll_grabbing_order_click   = $(R.id.ll_grabbing_order_click);
+    ImageView    iv_grabbing_order   = $(R.id.iv_grabbing_order);
+    LinearLayout    ll_bidding_click   = $(R.id.ll_bidding_click);
+    ImageView    iv_bidding   = $(R.id.iv_bidding);
 
-    EditText    et_price   = $(R.id_2.et_price);
-    LinearLayout    ll_valid_date_click   = $(R.id_2.ll_valid_date_click);
-    LinearLayout    ll_fright_con   = $(R.id_2.ll_fright_con);
-    TextView    tv_valid_date   = $(R.id_2.tv_valid_date);
-    View ll_fright_line   = $(R.id_2.ll_fright_line);
+    EditText    et_price   = $(R.id.et_price);
+    LinearLayout    ll_valid_date_click   = $(R.id.ll_valid_date_click);
+    LinearLayout    ll_fright_con   = $(R.id.ll_fright_con);
+    TextView    tv_valid_date   = $(R.id.tv_valid_date);
+    View ll_fright_line   = $(R.id.ll_fright_line);
 
 
-    LinearLayout ll_insure_click = $(R.id_2.ll_insure_click);
-    ImageView iv_insure = $(R.id_2.iv_insure);
-    LinearLayout ll_no_insure_click = $(R.id_2.ll_no_insure_click);
-    ImageView iv_no_insure = $(R.id_2.iv_no_insure);
-    EditText et_goods_price = $(R.id_2.et_goods_price);
-    LinearLayout ll_goods_price = $(R.id_2.ll_goods_price);
+    LinearLayout ll_insure_click = $(R.id.ll_insure_click);
+    ImageView iv_insure = $(R.id.iv_insure);
+    LinearLayout ll_no_insure_click = $(R.id.ll_no_insure_click);
+    ImageView iv_no_insure = $(R.id.iv_no_insure);
+    EditText et_goods_price = $(R.id.et_goods_price);
+    LinearLayout ll_goods_price = $(R.id.ll_goods_price);
 
-    View view_insure_line = $(R.id_2.view_insure_line);
+    View view_insure_line = $(R.id.view_insure_line);
 
     public AddsRouteListItemHolder(ViewGroup itemView) {
         super(itemView, R.layout.add_route_list_item_layout);
@@ -97,9 +97,7 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
 
         // The row's current index is written into the shared list entry so the model's position
         // matches the row.
-        AddRouteItemModel model = AddRouteListActivity.list.get(getAdapterPosition());
-        model.setPosition(getAdapterPosition());
-        AddRouteListActivity.list.set(getAdapterPosition(),model);
+        AddRouteListActivity.list.get(getAdapterPosition()).setPosition(getAdapterPosition());
 
         Log.d("flag", "setData: ");
 

@@ -1,6 +1,7 @@
 package com.dorromex.mc.retrofit.http;
 
 import com.dorromex.mc.base.MyApplication;
+import com.orhanobut.hawk.Hawk;
 
 public class Url {
     public static String ALCT_BASE = "";
@@ -9,6 +10,9 @@ public class Url {
     public static final String BASE_TEST_URL = "http://192.168.0.8:8087/";
 
     public static String getUrl() {
+        if (Hawk.contains("base_url")) {
+            return Hawk.get("base_url");
+        }
         if (MyApplication.isApkInDebug()) {
             return BASE_TEST_URL;
         } else {

@@ -70,6 +70,8 @@ public class AddGoodsActivity extends BaseActivity {
     LinearLayout llLoadAreaClick;
     @BindView(R.id.et_load_detail)
     EditText etLoadDetail;
+    @BindView(R.id.et_name)
+    EditText etName;
     @BindView(R.id.rl_load_location_click)
     RelativeLayout rlLoadLocationClick;
     @BindView(R.id.tv_unload_area)

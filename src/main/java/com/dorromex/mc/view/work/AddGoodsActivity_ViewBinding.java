@@ -52,8 +52,8 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
         View view;
         // The description string is used only in the exception raised when this id is absent or
         // the view has another type.
-        view = Utils.findRequiredView(source, R.id_2.rl_back, "field 'rlBack' and method 'onViewClicked'");
-        target.rlBack = Utils.castView(view, R.id_2.rl_back, "field 'rlBack'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+        target.rlBack = Utils.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
         view2131296874 = view;
         // Every listener calls the same onViewClicked(View), so the activity must branch on v's
         // id. A new clickable view here needs a matching case there. A second tap on any debounced
@@ -64,10 +64,10 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_goods_name_click, "field 'llGoodsNameClick' and method 'onViewClicked'");
-        target.llGoodsNameClick = Utils.castView(view, R.id_2.ll_goods_name_click, "field 'llGoodsNameClick'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_goods_name_click, "field 'llGoodsNameClick' and method 'onViewClicked'");
+        target.llGoodsNameClick = Utils.castView(view, R.id.ll_goods_name_click, "field 'llGoodsNameClick'", LinearLayout.class);
         view2131296691 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,9 +75,9 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvGoodsUnit = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_unit, "field 'tvGoodsUnit'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_goods_unit_click, "field 'llGoodsUnitClick' and method 'onViewClicked'");
-        target.llGoodsUnitClick = Utils.castView(view, R.id_2.ll_goods_unit_click, "field 'llGoodsUnitClick'", LinearLayout.class);
+        target.tvGoodsUnit = Utils.findRequiredViewAsType(source, R.id.tv_goods_unit, "field 'tvGoodsUnit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_goods_unit_click, "field 'llGoodsUnitClick' and method 'onViewClicked'");
+        target.llGoodsUnitClick = Utils.castView(view, R.id.ll_goods_unit_click, "field 'llGoodsUnitClick'", LinearLayout.class);
         view2131296693 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,10 +87,10 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
         });
         // findRequiredViewAsType throws if the view under et_number is not an EditText. Changing
         // the widget in the layout means changing the field type too.
-        target.etNumber = Utils.findRequiredViewAsType(source, R.id_2.et_number, "field 'etNumber'", EditText.class);
-        target.tvCarCate = Utils.findRequiredViewAsType(source, R.id_2.tv_car_cate, "field 'tvCarCate'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_car_cate_click, "field 'llCarCateClick' and method 'onViewClicked'");
-        target.llCarCateClick = Utils.castView(view, R.id_2.ll_car_cate_click, "field 'llCarCateClick'", LinearLayout.class);
+        target.etNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'etNumber'", EditText.class);
+        target.tvCarCate = Utils.findRequiredViewAsType(source, R.id.tv_car_cate, "field 'tvCarCate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_car_cate_click, "field 'llCarCateClick' and method 'onViewClicked'");
+        target.llCarCateClick = Utils.castView(view, R.id.ll_car_cate_click, "field 'llCarCateClick'", LinearLayout.class);
         view2131296650 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,9 +98,9 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvLoadArea = Utils.findRequiredViewAsType(source, R.id_2.tv_load_area, "field 'tvLoadArea'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_load_area_click, "field 'llLoadAreaClick' and method 'onViewClicked'");
-        target.llLoadAreaClick = Utils.castView(view, R.id_2.ll_load_area_click, "field 'llLoadAreaClick'", LinearLayout.class);
+        target.tvLoadArea = Utils.findRequiredViewAsType(source, R.id.tv_load_area, "field 'tvLoadArea'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_load_area_click, "field 'llLoadAreaClick' and method 'onViewClicked'");
+        target.llLoadAreaClick = Utils.castView(view, R.id.ll_load_area_click, "field 'llLoadAreaClick'", LinearLayout.class);
         view2131296707 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,10 +108,10 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etUnloadDetail = Utils.findRequiredViewAsType(source, R.id_2.et_unload_detail, "field 'etUnloadDetail'", EditText.class);
-        target.tvUnloadArea = Utils.findRequiredViewAsType(source, R.id_2.tv_unload_area, "field 'tvUnloadArea'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_unload_area_click, "field 'llUnloadAreaClick' and method 'onViewClicked'");
-        target.llUnloadAreaClick = Utils.castView(view, R.id_2.ll_unload_area_click, "field 'llUnloadAreaClick'", LinearLayout.class);
+        target.etUnloadDetail = Utils.findRequiredViewAsType(source, R.id.et_unload_detail, "field 'etUnloadDetail'", EditText.class);
+        target.tvUnloadArea = Utils.findRequiredViewAsType(source, R.id.tv_unload_area, "field 'tvUnloadArea'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_unload_area_click, "field 'llUnloadAreaClick' and method 'onViewClicked'");
+        target.llUnloadAreaClick = Utils.castView(view, R.id.ll_unload_area_click, "field 'llUnloadAreaClick'", LinearLayout.class);
         view2131296739 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,10 +119,10 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etLoadDetail = Utils.findRequiredViewAsType(source, R.id_2.et_load_detail, "field 'etLoadDetail'", EditText.class);
-        target.etName = Utils.findRequiredViewAsType(source, R.id_2.et_name, "field 'etName'", EditText.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_load_location_click, "field 'rlLoadLocationClick' and method 'onViewClicked'");
-        target.rlLoadLocationClick = Utils.castView(view, R.id_2.rl_load_location_click, "field 'rlLoadLocationClick'", RelativeLayout.class);
+        target.etLoadDetail = Utils.findRequiredViewAsType(source, R.id.et_load_detail, "field 'etLoadDetail'", EditText.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.rl_load_location_click, "field 'rlLoadLocationClick' and method 'onViewClicked'");
+        target.rlLoadLocationClick = Utils.castView(view, R.id.rl_load_location_click, "field 'rlLoadLocationClick'", RelativeLayout.class);
         view2131296895 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,8 +130,8 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.rl_unload_location_click, "field 'rlUnloadLocationClick' and method 'onViewClicked'");
-        target.rlUnloadLocationClick = Utils.castView(view, R.id_2.rl_unload_location_click, "field 'rlUnloadLocationClick'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_unload_location_click, "field 'rlUnloadLocationClick' and method 'onViewClicked'");
+        target.rlUnloadLocationClick = Utils.castView(view, R.id.rl_unload_location_click, "field 'rlUnloadLocationClick'", RelativeLayout.class);
         view2131296914 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,10 +139,10 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etLoadFright = Utils.findRequiredViewAsType(source, R.id_2.et_load_fright, "field 'etLoadFright'", EditText.class);
-        target.tvLoadDate = Utils.findRequiredViewAsType(source, R.id_2.tv_load_date, "field 'tvLoadDate'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_load_date_click, "field 'llLoadDateClick' and method 'onViewClicked'");
-        target.llLoadDateClick = Utils.castView(view, R.id_2.ll_load_date_click, "field 'llLoadDateClick'", LinearLayout.class);
+        target.etLoadFright = Utils.findRequiredViewAsType(source, R.id.et_load_fright, "field 'etLoadFright'", EditText.class);
+        target.tvLoadDate = Utils.findRequiredViewAsType(source, R.id.tv_load_date, "field 'tvLoadDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_load_date_click, "field 'llLoadDateClick' and method 'onViewClicked'");
+        target.llLoadDateClick = Utils.castView(view, R.id.ll_load_date_click, "field 'llLoadDateClick'", LinearLayout.class);
         view2131296709 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -150,10 +150,10 @@ public class AddGoodsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etMark = Utils.findRequiredViewAsType(source, R.id_2.et_mark, "field 'etMark'", EditText.class);
+        target.etMark = Utils.findRequiredViewAsType(source, R.id.et_mark, "field 'etMark'", EditText.class);
         // tv_submit is bound only for its click. This private reference is the only way unbind()
         // can reach it to detach the listener.
-        view = Utils.findRequiredView(source, R.id_2.tv_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
         view2131297185 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

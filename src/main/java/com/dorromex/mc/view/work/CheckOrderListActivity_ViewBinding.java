@@ -59,8 +59,8 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
         View view;
         // The description string is used only in the exception message for a missing or wrongly
         // typed view.
-        view = Utils.findRequiredView(source, R.id_2.rl_back, "field 'rlBack' and method 'onViewClicked'");
-        target.rlBack = Utils.castView(view, R.id_2.rl_back, "field 'rlBack'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+        target.rlBack = Utils.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
         view2131296874 = view;
         // All twelve click handlers call the same onViewClicked(View), so the activity must tell
         // them apart by v's id. A second tap on any debounced view is ignored until the re-enable
@@ -71,9 +71,9 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_right, "field 'tvRight' and method 'onViewClicked'");
-        target.tvRight = Utils.castView(view, R.id_2.tv_right, "field 'tvRight'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+        target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
         view2131297172 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etSearchContent = Utils.findRequiredViewAsType(source, R.id_2.et_search_content, "field 'etSearchContent'", EditText.class);
-        view = Utils.findRequiredView(source, R.id_2.rl_search_click, "field 'rlSearchClick' and method 'onViewClicked'");
-        target.rlSearchClick = Utils.castView(view, R.id_2.rl_search_click, "field 'rlSearchClick'", RelativeLayout.class);
+        target.etSearchContent = Utils.findRequiredViewAsType(source, R.id.et_search_content, "field 'etSearchContent'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.rl_search_click, "field 'rlSearchClick' and method 'onViewClicked'");
+        target.rlSearchClick = Utils.castView(view, R.id.rl_search_click, "field 'rlSearchClick'", RelativeLayout.class);
         view2131296910 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,9 +94,9 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
         // Each sort row binds its CheckBox and its clickable row separately. Only the row gets a
         // listener, so the CheckBox changes state only through code in onViewClicked or its own
         // touch handling.
-        target.ckSort1 = Utils.findRequiredViewAsType(source, R.id_2.ck_sort1, "field 'ckSort1'", CheckBox.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_sort1, "field 'llSort1' and method 'onViewClicked'");
-        target.llSort1 = Utils.castView(view, R.id_2.ll_sort1, "field 'llSort1'", LinearLayout.class);
+        target.ckSort1 = Utils.findRequiredViewAsType(source, R.id.ck_sort1, "field 'ckSort1'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.ll_sort1, "field 'llSort1' and method 'onViewClicked'");
+        target.llSort1 = Utils.castView(view, R.id.ll_sort1, "field 'llSort1'", LinearLayout.class);
         view2131296732 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,9 +104,9 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ckSort2 = Utils.findRequiredViewAsType(source, R.id_2.ck_sort2, "field 'ckSort2'", CheckBox.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_sort2, "field 'llSort2' and method 'onViewClicked'");
-        target.llSort2 = Utils.castView(view, R.id_2.ll_sort2, "field 'llSort2'", LinearLayout.class);
+        target.ckSort2 = Utils.findRequiredViewAsType(source, R.id.ck_sort2, "field 'ckSort2'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.ll_sort2, "field 'llSort2' and method 'onViewClicked'");
+        target.llSort2 = Utils.castView(view, R.id.ll_sort2, "field 'llSort2'", LinearLayout.class);
         view2131296733 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,9 +114,9 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ckSort3 = Utils.findRequiredViewAsType(source, R.id_2.ck_sort3, "field 'ckSort3'", CheckBox.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_sort3, "field 'llSort3' and method 'onViewClicked'");
-        target.llSort3 = Utils.castView(view, R.id_2.ll_sort3, "field 'llSort3'", LinearLayout.class);
+        target.ckSort3 = Utils.findRequiredViewAsType(source, R.id.ck_sort3, "field 'ckSort3'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.ll_sort3, "field 'llSort3' and method 'onViewClicked'");
+        target.llSort3 = Utils.castView(view, R.id.ll_sort3, "field 'llSort3'", LinearLayout.class);
         view2131296734 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,8 +124,8 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ll_filter, "field 'llFilter' and method 'onViewClicked'");
-        target.llFilter = Utils.castView(view, R.id_2.ll_filter, "field 'llFilter'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_filter, "field 'llFilter' and method 'onViewClicked'");
+        target.llFilter = Utils.castView(view, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
         view2131296684 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,13 +136,13 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
         // The type checks here cover library widgets too: the view under easyRecycleView must be
         // an EasyRecyclerView, and car_tag and truck_tag must be TagFlowLayout, or construction
         // throws.
-        target.easyRecycleView = Utils.findRequiredViewAsType(source, R.id_2.easyRecycleView, "field 'easyRecycleView'", EasyRecyclerView.class);
-        target.llContent = Utils.findRequiredViewAsType(source, R.id_2.ll_content, "field 'llContent'", LinearLayout.class);
-        target.carTag = Utils.findRequiredViewAsType(source, R.id_2.car_tag, "field 'carTag'", TagFlowLayout.class);
-        target.truckTag = Utils.findRequiredViewAsType(source, R.id_2.truck_tag, "field 'truckTag'", TagFlowLayout.class);
-        target.llBind = Utils.findRequiredViewAsType(source, R.id_2.ll_bind, "field 'llBind'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-        target.tvReset = Utils.castView(view, R.id_2.tv_reset, "field 'tvReset'", TextView.class);
+        target.easyRecycleView = Utils.findRequiredViewAsType(source, R.id.easyRecycleView, "field 'easyRecycleView'", EasyRecyclerView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.carTag = Utils.findRequiredViewAsType(source, R.id.car_tag, "field 'carTag'", TagFlowLayout.class);
+        target.truckTag = Utils.findRequiredViewAsType(source, R.id.truck_tag, "field 'truckTag'", TagFlowLayout.class);
+        target.llBind = Utils.findRequiredViewAsType(source, R.id.ll_bind, "field 'llBind'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
+        target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
         view2131297171 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -150,8 +150,8 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = Utils.castView(view, R.id_2.tv_confirm, "field 'tvConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         view2131297073 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -159,19 +159,19 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llRight = Utils.findRequiredViewAsType(source, R.id_2.ll_right, "field 'llRight'", LinearLayout.class);
+        target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
         // drawerLayout must be a DrawerLayout. It is bound after the views it contains, which
         // works because every lookup starts from the same root.
-        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id_2.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-        target.tvTotalOrderNumber = Utils.findRequiredViewAsType(source, R.id_2.tv_total_order_number, "field 'tvTotalOrderNumber'", TextView.class);
-        target.tvTotalWeight = Utils.findRequiredViewAsType(source, R.id_2.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
-        target.tvTotalFright = Utils.findRequiredViewAsType(source, R.id_2.tv_total_fright, "field 'tvTotalFright'", TextView.class);
-        target.tvSort1 = Utils.findRequiredViewAsType(source, R.id_2.tv_sort1, "field 'tvSort1'", TextView.class);
-        target.tvSort2 = Utils.findRequiredViewAsType(source, R.id_2.tv_sort2, "field 'tvSort2'", TextView.class);
-        target.tvSort3 = Utils.findRequiredViewAsType(source, R.id_2.tv_sort3, "field 'tvSort3'", TextView.class);
-        target.tvStateTip = Utils.findRequiredViewAsType(source, R.id_2.tv_state_tip, "field 'tvStateTip'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_date_left, "field 'tvDateLeft' and method 'onViewClicked'");
-        target.tvDateLeft = Utils.castView(view, R.id_2.tv_date_left, "field 'tvDateLeft'", TextView.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+        target.tvTotalOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_total_order_number, "field 'tvTotalOrderNumber'", TextView.class);
+        target.tvTotalWeight = Utils.findRequiredViewAsType(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
+        target.tvTotalFright = Utils.findRequiredViewAsType(source, R.id.tv_total_fright, "field 'tvTotalFright'", TextView.class);
+        target.tvSort1 = Utils.findRequiredViewAsType(source, R.id.tv_sort1, "field 'tvSort1'", TextView.class);
+        target.tvSort2 = Utils.findRequiredViewAsType(source, R.id.tv_sort2, "field 'tvSort2'", TextView.class);
+        target.tvSort3 = Utils.findRequiredViewAsType(source, R.id.tv_sort3, "field 'tvSort3'", TextView.class);
+        target.tvStateTip = Utils.findRequiredViewAsType(source, R.id.tv_state_tip, "field 'tvStateTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_date_left, "field 'tvDateLeft' and method 'onViewClicked'");
+        target.tvDateLeft = Utils.castView(view, R.id.tv_date_left, "field 'tvDateLeft'", TextView.class);
         view2131297084 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -179,8 +179,8 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_date_right, "field 'tvDateRight' and method 'onViewClicked'");
-        target.tvDateRight = Utils.castView(view, R.id_2.tv_date_right, "field 'tvDateRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_date_right, "field 'tvDateRight' and method 'onViewClicked'");
+        target.tvDateRight = Utils.castView(view, R.id.tv_date_right, "field 'tvDateRight'", TextView.class);
         view2131297085 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -190,7 +190,7 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
         });
         // purchaseView is stored without a cast, so any view type under purchase_view is accepted.
         // The field must therefore be declared as View or a supertype.
-        view = Utils.findRequiredView(source, R.id_2.purchase_view, "field 'purchaseView' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.purchase_view, "field 'purchaseView' and method 'onViewClicked'");
         target.purchaseView = view;
         view2131296824 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -199,8 +199,8 @@ public class CheckOrderListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llTopFilter = Utils.findRequiredViewAsType(source, R.id_2.ll_top_filter, "field 'llTopFilter'", LinearLayout.class);
-        target.llBottom = Utils.findRequiredViewAsType(source, R.id_2.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        target.llTopFilter = Utils.findRequiredViewAsType(source, R.id.ll_top_filter, "field 'llTopFilter'", LinearLayout.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     }
 
     @Override

@@ -134,6 +134,8 @@ public class ExamineOrderActivity extends BaseActivity {
     LinearLayout llProcess;
     @BindView(R.id.ll_process_image_child)
     LinearLayout llProcessImageChild;
+    @BindView(R.id.rl_process_image_container)
+    RelativeLayout rlProcessImageContainer;
     @BindView(R.id.iv_process_image)
     ImageView ivProcessImage;
     @BindView(R.id.iv_process_image_close)
@@ -638,6 +640,11 @@ public class ExamineOrderActivity extends BaseActivity {
                 Intent intent4 = new Intent(ExamineOrderActivity.this, MyBankcardActivity.class);
                 intent4.putExtra("transport_id", mTransport_id);
                 startActivityForResult(intent4, CHOOSE_BANKCARD);
+                break;
+            case R.id.ll_bank_click:
+                Intent intent6 = new Intent(this, ChooseTypeActivity.class);
+                intent6.putExtra("type", "bank");
+                startActivityForResult(intent6, CHOOSE_BANK);
                 break;
             case R.id.ll_load_time_click:
                 // The picker writes the chosen time straight into the text view, and that text is

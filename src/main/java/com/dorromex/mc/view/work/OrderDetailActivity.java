@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.dorromex.mc.R;
-import com.dorromex.mc.R2;
 import com.dorromex.mc.base.BaseActivity;
 import com.dorromex.mc.model.home.OrderDetailModel;
 import com.dorromex.mc.retrofit.http.Api;
@@ -40,101 +39,101 @@ import rx.Observable;
 public class OrderDetailActivity extends BaseActivity {
 
 
-    @BindView(R2.id.rl_back)
+    @BindView(R.id.rl_back)
     RelativeLayout rlBack;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_order_no)
+    @BindView(R.id.tv_order_no)
     TextView tvOrderNo;
-    @BindView(R2.id.tv_create_time)
+    @BindView(R.id.tv_create_time)
     TextView tvCreateTime;
-    @BindView(R2.id.tv_company_name)
+    @BindView(R.id.tv_company_name)
     TextView tvCompanyName;
-    @BindView(R2.id.tv_scheduler_name)
+    @BindView(R.id.tv_scheduler_name)
     TextView tvSchedulerName;
-    @BindView(R2.id.tv_goods_name)
+    @BindView(R.id.tv_goods_name)
     TextView tvGoodsName;
-    @BindView(R2.id.tv_plate)
+    @BindView(R.id.tv_plate)
     TextView tvPlate;
-    @BindView(R2.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R2.id.tv_load_company_name)
+    @BindView(R.id.tv_load_company_name)
     TextView tvLoadCompanyName;
-    @BindView(R2.id.tv_load_address)
+    @BindView(R.id.tv_load_address)
     TextView tvLoadAddress;
-    @BindView(R2.id.tv_load_weight)
+    @BindView(R.id.tv_load_weight)
     TextView tvLoadWeight;
-    @BindView(R2.id.tv_load_time)
+    @BindView(R.id.tv_load_time)
     TextView tvLoadTime;
-    @BindView(R2.id.tv_unload_company_name)
+    @BindView(R.id.tv_unload_company_name)
     TextView tvUnloadCompanyName;
-    @BindView(R2.id.tv_unload_address)
+    @BindView(R.id.tv_unload_address)
     TextView tvUnloadAddress;
-    @BindView(R2.id.tv_unload_weight)
+    @BindView(R.id.tv_unload_weight)
     TextView tvUnloadWeight;
-    @BindView(R2.id.tv_unload_time)
+    @BindView(R.id.tv_unload_time)
     TextView tvUnloadTime;
-    @BindView(R2.id.tv_fright)
+    @BindView(R.id.tv_fright)
     TextView tvFright;
-    @BindView(R2.id.tv_total_fright)
+    @BindView(R.id.tv_total_fright)
     TextView tvTotalFright;
-    @BindView(R2.id.tv_insure_text)
+    @BindView(R.id.tv_insure_text)
     TextView tvInsureText;
-    @BindView(R2.id.tv_contract_state)
+    @BindView(R.id.tv_contract_state)
     TextView tvContractState;
-    @BindView(R2.id.tv_gain_money_name)
+    @BindView(R.id.tv_gain_money_name)
     TextView tvGainMoneyName;
-    @BindView(R2.id.tv_bank_no)
+    @BindView(R.id.tv_bank_no)
     TextView tvBankNo;
-    @BindView(R2.id.tv_bank_name)
+    @BindView(R.id.tv_bank_name)
     TextView tvBankName;
-    @BindView(R2.id.iv_load_image)
+    @BindView(R.id.iv_load_image)
     ImageView ivLoadImage;
-    @BindView(R2.id.iv_load_video_thumb)
+    @BindView(R.id.iv_load_video_thumb)
     ImageView ivLoadVideoThumb;
-    @BindView(R2.id.iv_unload_image)
+    @BindView(R.id.iv_unload_image)
     ImageView ivUnloadImage;
-    @BindView(R2.id.iv_unload_video_thumb)
+    @BindView(R.id.iv_unload_video_thumb)
     ImageView ivUnloadVideoThumb;
-    @BindView(R2.id.tv_auth_look)
+    @BindView(R.id.tv_auth_look)
     TextView tvAuthLook;
-    @BindView(R2.id.tv_contract_look)
+    @BindView(R.id.tv_contract_look)
     TextView tvContractLook;
-    @BindView(R2.id.tv_insure_look)
+    @BindView(R.id.tv_insure_look)
     TextView tvInsureLook;
-    @BindView(R2.id.tv_mark)
+    @BindView(R.id.tv_mark)
     TextView tvMark;
-    @BindView(R2.id.rl_load_video_container)
+    @BindView(R.id.rl_load_video_container)
     RelativeLayout rlLoadVideoContainer;
-    @BindView(R2.id.rl_unload_video_container)
+    @BindView(R.id.rl_unload_video_container)
     RelativeLayout rlUnloadVideoContainer;
-    @BindView(R2.id.tv_process_company_name)
+    @BindView(R.id.tv_process_company_name)
     TextView tvProcessCompanyName;
-    @BindView(R2.id.tv_process_address)
+    @BindView(R.id.tv_process_address)
     TextView tvProcessAddress;
-    @BindView(R2.id.tv_process_weight)
+    @BindView(R.id.tv_process_weight)
     TextView tvProcessWeight;
-    @BindView(R2.id.tv_process_time)
+    @BindView(R.id.tv_process_time)
     TextView tvProcessTime;
-    @BindView(R2.id.iv_process_image)
+    @BindView(R.id.iv_process_image)
     ImageView ivProcessImage;
-    @BindView(R2.id.ll_process_container)
+    @BindView(R.id.ll_process_container)
     LinearLayout llProcessContainer;
-    @BindView(R2.id.tv_order_state)
+    @BindView(R.id.tv_order_state)
     TextView tvOrderState;
-    @BindView(R2.id.ll_order_pic)
+    @BindView(R.id.ll_order_pic)
     LinearLayout llOrderPic;
-    @BindView(R2.id.tv_invoice_state)
+    @BindView(R.id.tv_invoice_state)
     TextView tvInvoiceState;
-    @BindView(R2.id.ll_invoice_container)
+    @BindView(R.id.ll_invoice_container)
     LinearLayout llInvoiceContainer;//发票状态
-    @BindView(R2.id.ll_load_container)
+    @BindView(R.id.ll_load_container)
     LinearLayout llLoadContainer;//装货凭证
-    @BindView(R2.id.ll_unload_container)
+    @BindView(R.id.ll_unload_container)
     LinearLayout llUnloadContainer;//卸货凭证
-    @BindView(R2.id.ll_contract_container)
+    @BindView(R.id.ll_contract_container)
     LinearLayout llContractContainer;//运输合同、授权委托
-    @BindView(R2.id.ll_insure_container)
+    @BindView(R.id.ll_insure_container)
     LinearLayout llInsureContainer;//购买货保
     /**
      * These URL fields start as "" rather than null. A click before the data arrives, or on media
@@ -330,28 +329,28 @@ public class OrderDetailActivity extends BaseActivity {
      * Both the video container and its thumbnail are click targets, and each pair shares one
      * handler.
      */
-    @OnClick({R2.id.rl_back, R2.id.tv_auth_look, R2.id.tv_contract_look, R2.id.tv_insure_look,
-            R2.id.iv_load_image, R2.id.iv_load_video_thumb, R2.id.iv_unload_image, R2.id.iv_unload_video_thumb, R2.id.rl_load_video_container, R2.id.rl_unload_video_container,
-            R2.id.ll_order_pic, R2.id.iv_process_image})
+    @OnClick({R.id.rl_back, R.id.tv_auth_look, R.id.tv_contract_look, R.id.tv_insure_look,
+            R.id.iv_load_image, R.id.iv_load_video_thumb, R.id.iv_unload_image, R.id.iv_unload_video_thumb, R.id.rl_load_video_container, R.id.rl_unload_video_container,
+            R.id.ll_order_pic, R.id.iv_process_image})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
-            case R2.id.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R2.id.tv_auth_look:
+            case R.id.tv_auth_look:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "查看授权");
                 intent.putExtra("url", authUrl);
                 startActivity(intent);
                 break;
-            case R2.id.tv_contract_look:
+            case R.id.tv_contract_look:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "查看合同");
                 intent.putExtra("url", contractUrl);
                 startActivity(intent);
                 break;
-            case R2.id.tv_insure_look:
+            case R.id.tv_insure_look:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "查看保险");
                 intent.putExtra("url", inSureUrl);
@@ -359,8 +358,8 @@ public class OrderDetailActivity extends BaseActivity {
                 break;
             // Until the thumbnail thread finishes, the thumbnail shows nothing but is still
             // clickable and plays the stored URL.
-            case R2.id.rl_load_video_container:
-            case R2.id.iv_load_video_thumb:
+            case R.id.rl_load_video_container:
+            case R.id.iv_load_video_thumb:
                 if (isEmpty(loadVideoUrl)) {
                     showToast(getString(R.string.url_none));
                 } else {
@@ -370,14 +369,14 @@ public class OrderDetailActivity extends BaseActivity {
                     startActivity(intent);
                 }
                 break;
-            case R2.id.iv_load_image:
+            case R.id.iv_load_image:
                 // When there is no pound image, loadImageUrl is still "", and that empty string is
                 // passed on.
                 CommonUtils.imageBrower(this, loadImageUrl, ivLoadImage);
                 break;
 
-            case R2.id.rl_unload_video_container:
-            case R2.id.iv_unload_video_thumb:
+            case R.id.rl_unload_video_container:
+            case R.id.iv_unload_video_thumb:
                 if (isEmpty(unLoadVideoUrl)) {
                     showToast(getString(R.string.url_none));
                 } else {
@@ -387,15 +386,15 @@ public class OrderDetailActivity extends BaseActivity {
                     startActivity(intent);
                 }
                 break;
-            case R2.id.iv_unload_image:
+            case R.id.iv_unload_image:
                 CommonUtils.imageBrower(this, unLoadImageUrl, ivUnloadImage);
                 break;
-            case R2.id.iv_process_image:
+            case R.id.iv_process_image:
                 // Stays "" unless the process section was shown with a pound image.
                 CommonUtils.imageBrower(this, processImageUrl, ivProcessImage);
                 break;
             // Only the transport id is passed; the image list screen loads its own data.
-            case R2.id.ll_order_pic://订单图片
+            case R.id.ll_order_pic://订单图片
                 intent = new Intent(this, OrdreDetailImageListActivity.class);
                 intent.putExtra("transport_id", mTransport_id);
                 startActivity(intent);

@@ -52,8 +52,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if no view with this id exists under source. The description
         // string is only used in that error message.
-        view = Utils.findRequiredView(source, R.id_2.rl_back, "field 'rlBack' and method 'onViewClicked'");
-        target.rlBack = Utils.castView(view, R.id_2.rl_back, "field 'rlBack'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+        target.rlBack = Utils.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
         // The view is stored here as well as in the target field, because unbind clears the target
         // fields first and then still needs this reference.
         view2131296874 = view;
@@ -72,32 +72,32 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if the view is missing or is not a TextView. This means a
         // layout change that swaps the widget type fails here instead of causing a later
         // ClassCastException.
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id_2.tv_order_no, "field 'tvOrderNo'", TextView.class);
-        target.tvOrderState = Utils.findRequiredViewAsType(source, R.id_2.tv_order_state, "field 'tvOrderState'", TextView.class);
-        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id_2.tv_create_time, "field 'tvCreateTime'", TextView.class);
-        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id_2.tv_company_name, "field 'tvCompanyName'", TextView.class);
-        target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id_2.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-        target.tvPlate = Utils.findRequiredViewAsType(source, R.id_2.tv_plate, "field 'tvPlate'", TextView.class);
-        target.tvPhone = Utils.findRequiredViewAsType(source, R.id_2.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvLoadCompanyName = Utils.findRequiredViewAsType(source, R.id_2.tv_load_company_name, "field 'tvLoadCompanyName'", TextView.class);
-        target.tvSchedulerName = Utils.findRequiredViewAsType(source, R.id_2.tv_scheduler_name, "field 'tvSchedulerName'", TextView.class);
-        target.tvLoadAddress = Utils.findRequiredViewAsType(source, R.id_2.tv_load_address, "field 'tvLoadAddress'", TextView.class);
-        target.tvLoadWeight = Utils.findRequiredViewAsType(source, R.id_2.tv_load_weight, "field 'tvLoadWeight'", TextView.class);
-        target.tvLoadTime = Utils.findRequiredViewAsType(source, R.id_2.tv_load_time, "field 'tvLoadTime'", TextView.class);
-        target.llLoadContainer = Utils.findRequiredViewAsType(source, R.id_2.ll_load_container, "field 'llLoadContainer'", LinearLayout.class);
-        target.tvUnloadCompanyName = Utils.findRequiredViewAsType(source, R.id_2.tv_unload_company_name, "field 'tvUnloadCompanyName'", TextView.class);
-        target.tvUnloadAddress = Utils.findRequiredViewAsType(source, R.id_2.tv_unload_address, "field 'tvUnloadAddress'", TextView.class);
-        target.tvUnloadWeight = Utils.findRequiredViewAsType(source, R.id_2.tv_unload_weight, "field 'tvUnloadWeight'", TextView.class);
-        target.tvUnloadTime = Utils.findRequiredViewAsType(source, R.id_2.tv_unload_time, "field 'tvUnloadTime'", TextView.class);
-        target.llUnloadContainer = Utils.findRequiredViewAsType(source, R.id_2.ll_unload_container, "field 'llUnloadContainer'", LinearLayout.class);
-        target.tvFright = Utils.findRequiredViewAsType(source, R.id_2.tv_fright, "field 'tvFright'", TextView.class);
-        target.tvTotalFright = Utils.findRequiredViewAsType(source, R.id_2.tv_total_fright, "field 'tvTotalFright'", TextView.class);
-        target.tvGainMoneyName = Utils.findRequiredViewAsType(source, R.id_2.tv_gain_money_name, "field 'tvGainMoneyName'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+        target.tvOrderState = Utils.findRequiredViewAsType(source, R.id.tv_order_state, "field 'tvOrderState'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+        target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        target.tvPlate = Utils.findRequiredViewAsType(source, R.id.tv_plate, "field 'tvPlate'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvLoadCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_load_company_name, "field 'tvLoadCompanyName'", TextView.class);
+        target.tvSchedulerName = Utils.findRequiredViewAsType(source, R.id.tv_scheduler_name, "field 'tvSchedulerName'", TextView.class);
+        target.tvLoadAddress = Utils.findRequiredViewAsType(source, R.id.tv_load_address, "field 'tvLoadAddress'", TextView.class);
+        target.tvLoadWeight = Utils.findRequiredViewAsType(source, R.id.tv_load_weight, "field 'tvLoadWeight'", TextView.class);
+        target.tvLoadTime = Utils.findRequiredViewAsType(source, R.id.tv_load_time, "field 'tvLoadTime'", TextView.class);
+        target.llLoadContainer = Utils.findRequiredViewAsType(source, R.id.ll_load_container, "field 'llLoadContainer'", LinearLayout.class);
+        target.tvUnloadCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_unload_company_name, "field 'tvUnloadCompanyName'", TextView.class);
+        target.tvUnloadAddress = Utils.findRequiredViewAsType(source, R.id.tv_unload_address, "field 'tvUnloadAddress'", TextView.class);
+        target.tvUnloadWeight = Utils.findRequiredViewAsType(source, R.id.tv_unload_weight, "field 'tvUnloadWeight'", TextView.class);
+        target.tvUnloadTime = Utils.findRequiredViewAsType(source, R.id.tv_unload_time, "field 'tvUnloadTime'", TextView.class);
+        target.llUnloadContainer = Utils.findRequiredViewAsType(source, R.id.ll_unload_container, "field 'llUnloadContainer'", LinearLayout.class);
+        target.tvFright = Utils.findRequiredViewAsType(source, R.id.tv_fright, "field 'tvFright'", TextView.class);
+        target.tvTotalFright = Utils.findRequiredViewAsType(source, R.id.tv_total_fright, "field 'tvTotalFright'", TextView.class);
+        target.tvGainMoneyName = Utils.findRequiredViewAsType(source, R.id.tv_gain_money_name, "field 'tvGainMoneyName'", TextView.class);
         // This view is bound as a field and also wired for clicks, so it appears in both the field
         // clearing and the listener removal in unbind.
-        view = Utils.findRequiredView(source, R.id_2.tv_auth_look, "field 'tvAuthLook' and method 'onViewClicked'");
-        target.tvAuthLook = Utils.castView(view, R.id_2.tv_auth_look, "field 'tvAuthLook'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_auth_look, "field 'tvAuthLook' and method 'onViewClicked'");
+        target.tvAuthLook = Utils.castView(view, R.id.tv_auth_look, "field 'tvAuthLook'", TextView.class);
         view2131297048 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,11 +105,11 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvBankNo = Utils.findRequiredViewAsType(source, R.id_2.tv_bank_no, "field 'tvBankNo'", TextView.class);
-        target.tvBankName = Utils.findRequiredViewAsType(source, R.id_2.tv_bank_name, "field 'tvBankName'", TextView.class);
-        target.tvInsureText = Utils.findRequiredViewAsType(source, R.id_2.tv_insure_text, "field 'tvInsureText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_insure_look, "field 'tvInsureLook' and method 'onViewClicked'");
-        target.tvInsureLook = Utils.castView(view, R.id_2.tv_insure_look, "field 'tvInsureLook'", TextView.class);
+        target.tvBankNo = Utils.findRequiredViewAsType(source, R.id.tv_bank_no, "field 'tvBankNo'", TextView.class);
+        target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+        target.tvInsureText = Utils.findRequiredViewAsType(source, R.id.tv_insure_text, "field 'tvInsureText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_insure_look, "field 'tvInsureLook' and method 'onViewClicked'");
+        target.tvInsureLook = Utils.castView(view, R.id.tv_insure_look, "field 'tvInsureLook'", TextView.class);
         view2131297117 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,10 +117,10 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llInsureContainer = Utils.findRequiredViewAsType(source, R.id_2.ll_insure_container, "field 'llInsureContainer'", LinearLayout.class);
-        target.tvContractState = Utils.findRequiredViewAsType(source, R.id_2.tv_contract_state, "field 'tvContractState'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_contract_look, "field 'tvContractLook' and method 'onViewClicked'");
-        target.tvContractLook = Utils.castView(view, R.id_2.tv_contract_look, "field 'tvContractLook'", TextView.class);
+        target.llInsureContainer = Utils.findRequiredViewAsType(source, R.id.ll_insure_container, "field 'llInsureContainer'", LinearLayout.class);
+        target.tvContractState = Utils.findRequiredViewAsType(source, R.id.tv_contract_state, "field 'tvContractState'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_contract_look, "field 'tvContractLook' and method 'onViewClicked'");
+        target.tvContractLook = Utils.castView(view, R.id.tv_contract_look, "field 'tvContractLook'", TextView.class);
         view2131297076 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,10 +128,10 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llContractContainer = Utils.findRequiredViewAsType(source, R.id_2.ll_contract_container, "field 'llContractContainer'", LinearLayout.class);
-        target.tvMark = Utils.findRequiredViewAsType(source, R.id_2.tv_mark, "field 'tvMark'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_load_image, "field 'ivLoadImage' and method 'onViewClicked'");
-        target.ivLoadImage = Utils.castView(view, R.id_2.iv_load_image, "field 'ivLoadImage'", ImageView.class);
+        target.llContractContainer = Utils.findRequiredViewAsType(source, R.id.ll_contract_container, "field 'llContractContainer'", LinearLayout.class);
+        target.tvMark = Utils.findRequiredViewAsType(source, R.id.tv_mark, "field 'tvMark'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_load_image, "field 'ivLoadImage' and method 'onViewClicked'");
+        target.ivLoadImage = Utils.castView(view, R.id.iv_load_image, "field 'ivLoadImage'", ImageView.class);
         view2131296567 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,8 +139,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.iv_unload_image, "field 'ivUnloadImage' and method 'onViewClicked'");
-        target.ivUnloadImage = Utils.castView(view, R.id_2.iv_unload_image, "field 'ivUnloadImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_unload_image, "field 'ivUnloadImage' and method 'onViewClicked'");
+        target.ivUnloadImage = Utils.castView(view, R.id.iv_unload_image, "field 'ivUnloadImage'", ImageView.class);
         view2131296593 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,8 +151,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         // The thumbnail and its video container each get their own listener, and both report to
         // onViewClicked. Which of the two receives a tap depends on the layout, so the activity
         // handles both ids.
-        view = Utils.findRequiredView(source, R.id_2.iv_load_video_thumb, "field 'ivLoadVideoThumb' and method 'onViewClicked'");
-        target.ivLoadVideoThumb = Utils.castView(view, R.id_2.iv_load_video_thumb, "field 'ivLoadVideoThumb'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_load_video_thumb, "field 'ivLoadVideoThumb' and method 'onViewClicked'");
+        target.ivLoadVideoThumb = Utils.castView(view, R.id.iv_load_video_thumb, "field 'ivLoadVideoThumb'", ImageView.class);
         view2131296574 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,8 +160,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.rl_load_video_container, "field 'rlLoadVideoContainer' and method 'onViewClicked'");
-        target.rlLoadVideoContainer = Utils.castView(view, R.id_2.rl_load_video_container, "field 'rlLoadVideoContainer'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_load_video_container, "field 'rlLoadVideoContainer' and method 'onViewClicked'");
+        target.rlLoadVideoContainer = Utils.castView(view, R.id.rl_load_video_container, "field 'rlLoadVideoContainer'", RelativeLayout.class);
         view2131296897 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -169,8 +169,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.iv_unload_video_thumb, "field 'ivUnloadVideoThumb' and method 'onViewClicked'");
-        target.ivUnloadVideoThumb = Utils.castView(view, R.id_2.iv_unload_video_thumb, "field 'ivUnloadVideoThumb'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_unload_video_thumb, "field 'ivUnloadVideoThumb' and method 'onViewClicked'");
+        target.ivUnloadVideoThumb = Utils.castView(view, R.id.iv_unload_video_thumb, "field 'ivUnloadVideoThumb'", ImageView.class);
         view2131296597 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -178,8 +178,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.rl_unload_video_container, "field 'rlUnloadVideoContainer' and method 'onViewClicked'");
-        target.rlUnloadVideoContainer = Utils.castView(view, R.id_2.rl_unload_video_container, "field 'rlUnloadVideoContainer'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_unload_video_container, "field 'rlUnloadVideoContainer' and method 'onViewClicked'");
+        target.rlUnloadVideoContainer = Utils.castView(view, R.id.rl_unload_video_container, "field 'rlUnloadVideoContainer'", RelativeLayout.class);
         view2131296915 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -189,8 +189,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         });
         // The whole container is clickable, not just one child, so a tap anywhere inside it that
         // no child consumes reaches onViewClicked with this container's id.
-        view = Utils.findRequiredView(source, R.id_2.ll_order_pic, "field 'llOrderPic' and method 'onViewClicked'");
-        target.llOrderPic = Utils.castView(view, R.id_2.ll_order_pic, "field 'llOrderPic'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_order_pic, "field 'llOrderPic' and method 'onViewClicked'");
+        target.llOrderPic = Utils.castView(view, R.id.ll_order_pic, "field 'llOrderPic'", LinearLayout.class);
         view2131296717 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -198,12 +198,12 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvProcessCompanyName = Utils.findRequiredViewAsType(source, R.id_2.tv_process_company_name, "field 'tvProcessCompanyName'", TextView.class);
-        target.tvProcessAddress = Utils.findRequiredViewAsType(source, R.id_2.tv_process_address, "field 'tvProcessAddress'", TextView.class);
-        target.tvProcessWeight = Utils.findRequiredViewAsType(source, R.id_2.tv_process_weight, "field 'tvProcessWeight'", TextView.class);
-        target.tvProcessTime = Utils.findRequiredViewAsType(source, R.id_2.tv_process_time, "field 'tvProcessTime'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_process_image, "field 'ivProcessImage' and method 'onViewClicked'");
-        target.ivProcessImage = Utils.castView(view, R.id_2.iv_process_image, "field 'ivProcessImage'", ImageView.class);
+        target.tvProcessCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_process_company_name, "field 'tvProcessCompanyName'", TextView.class);
+        target.tvProcessAddress = Utils.findRequiredViewAsType(source, R.id.tv_process_address, "field 'tvProcessAddress'", TextView.class);
+        target.tvProcessWeight = Utils.findRequiredViewAsType(source, R.id.tv_process_weight, "field 'tvProcessWeight'", TextView.class);
+        target.tvProcessTime = Utils.findRequiredViewAsType(source, R.id.tv_process_time, "field 'tvProcessTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_process_image, "field 'ivProcessImage' and method 'onViewClicked'");
+        target.ivProcessImage = Utils.castView(view, R.id.iv_process_image, "field 'ivProcessImage'", ImageView.class);
         view2131296585 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -211,9 +211,9 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llProcessContainer = Utils.findRequiredViewAsType(source, R.id_2.ll_process_container, "field 'llProcessContainer'", LinearLayout.class);
-        target.llInvoiceContainer = Utils.findRequiredViewAsType(source, R.id_2.ll_invoice_container, "field 'llInvoiceContainer'", LinearLayout.class);
-        target.tvInvoiceState = Utils.findRequiredViewAsType(source, R.id_2.tv_invoice_state, "field 'tvInvoiceState'", TextView.class);
+        target.llProcessContainer = Utils.findRequiredViewAsType(source, R.id.ll_process_container, "field 'llProcessContainer'", LinearLayout.class);
+        target.llInvoiceContainer = Utils.findRequiredViewAsType(source, R.id.ll_invoice_container, "field 'llInvoiceContainer'", LinearLayout.class);
+        target.tvInvoiceState = Utils.findRequiredViewAsType(source, R.id.tv_invoice_state, "field 'tvInvoiceState'", TextView.class);
     }
 
     /**

@@ -24,7 +24,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -278,7 +277,7 @@ public class SettlementActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Clearing the box reloads the list without a keyword right away. A non-empty
-                // keyword is only searched on the IME search action.
+                // keyword is searched on the IME search action or the search icon.
                 if (s.toString().length() == 0) {
                     getData(true);
                 }
@@ -352,7 +351,7 @@ public class SettlementActivity extends BaseActivity {
                 if (isRefresh) {
                     adapter.clear();
                     mModelList.clear();
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     }
@@ -368,13 +367,17 @@ public class SettlementActivity extends BaseActivity {
         }, "transport_cc_list", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, true, true);
     }
 
-    @OnClick({R.id.rl_back, R.id.purchase_view,
+    @OnClick({R.id.rl_back, R.id.rl_search_click, R.id.purchase_view,
             R.id.tv_right, R.id.ll_all, R.id.tv_apply,
             R.id.ll_filter, R.id.ll_sort1, R.id.ll_sort2, R.id.ll_sort3,
             R.id.tv_reset, R.id.tv_confirm, R.id.tv_date_left, R.id.tv_date_right, R.id.tv_check_date_left, R.id.tv_check_date_right
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rl_search_click:
+                getData(true);
+                CommonUtils.hideSoft(this, etSearchContent);
+                break;
             case R.id.ll_sort1:
                 showPop(0);
                 break;

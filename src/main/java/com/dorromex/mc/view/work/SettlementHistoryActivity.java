@@ -353,6 +353,10 @@ public class SettlementHistoryActivity extends BaseActivity {
             case R.id.rl_back:
                 finish();
                 break;
+            case R.id.rl_search_click:
+                getData(true);
+                CommonUtils.hideSoft(this, etSearchContent);
+                break;
             // Clears the date filter but does not reload. The query changes on the next confirm or
             // reload. The labels then show today while no date is applied.
             case R.id.tv_reset:

@@ -329,6 +329,9 @@ public class WaterCameraActivity extends AppCompatActivity {
     @Subscribe
     public void zoomEvent(ZoomEvent event) {
         Log.d("flag", "handleZoom: zoom: ");
+        mCamera = mCameraView.getCamera();
+        if (mCamera == null) return;
+        mParameters = mCamera.getParameters();
         // Steps the zoom by one per event and keeps it within 0 and maxZoom.
         if (mParameters.isZoomSupported()) {
             int maxZoom = mParameters.getMaxZoom();

@@ -43,10 +43,10 @@ public class WaterCameraActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
     // text names the field in that error.
-    target.mySv = Utils.findRequiredViewAsType(source, R.id_2.mySv, "field 'mySv'", MySurfaceView.class);
-    target.mCameraView = Utils.findRequiredViewAsType(source, R.id_2.cameraTextureView, "field 'mCameraView'", CameraTextureView.class);
-    view = Utils.findRequiredView(source, R.id_2.cancelBtn, "field 'cancelBtn' and method 'onViewClicked'");
-    target.cancelBtn = Utils.castView(view, R.id_2.cancelBtn, "field 'cancelBtn'", Button.class);
+    target.mySv = Utils.findRequiredViewAsType(source, R.id.mySv, "field 'mySv'", MySurfaceView.class);
+    target.mCameraView = Utils.findRequiredViewAsType(source, R.id.cameraTextureView, "field 'mCameraView'", CameraTextureView.class);
+    view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'onViewClicked'");
+    target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", Button.class);
     // Clickable views are kept in their own fields so unbind can still detach their listeners
     // after the target's fields are nulled.
     cancelBtnView = view;
@@ -60,8 +60,8 @@ public class WaterCameraActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cameraBtn, "field 'cameraBtn' and method 'onViewClicked'");
-    target.cameraBtn = Utils.castView(view, R.id_2.cameraBtn, "field 'cameraBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cameraBtn, "field 'cameraBtn' and method 'onViewClicked'");
+    target.cameraBtn = Utils.castView(view, R.id.cameraBtn, "field 'cameraBtn'", Button.class);
     cameraBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class WaterCameraActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.sureBtn, "field 'sureBtn' and method 'onViewClicked'");
-    target.sureBtn = Utils.castView(view, R.id_2.sureBtn, "field 'sureBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.sureBtn, "field 'sureBtn' and method 'onViewClicked'");
+    target.sureBtn = Utils.castView(view, R.id.sureBtn, "field 'sureBtn'", Button.class);
     sureBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,17 +78,17 @@ public class WaterCameraActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.btnsLinear = Utils.findRequiredViewAsType(source, R.id_2.btnsLinear, "field 'btnsLinear'", LinearLayout.class);
-    target.pictureIv = Utils.findRequiredViewAsType(source, R.id_2.pictureIv, "field 'pictureIv'", ImageView.class);
-    target.pictureLinear = Utils.findRequiredViewAsType(source, R.id_2.pictureLinear, "field 'pictureLinear'", LinearLayout.class);
-    target.wordTv = Utils.findRequiredViewAsType(source, R.id_2.wordTv, "field 'wordTv'", TextView.class);
-    target.dateTv = Utils.findRequiredViewAsType(source, R.id_2.dateTv, "field 'dateTv'", TextView.class);
-    target.stepTv = Utils.findRequiredViewAsType(source, R.id_2.stepTv, "field 'stepTv'", TextView.class);
-    target.locationTv = Utils.findRequiredViewAsType(source, R.id_2.locationTv, "field 'locationTv'", TextView.class);
-    target.loadingTv = Utils.findRequiredViewAsType(source, R.id_2.loadingTv, "field 'loadingTv'", TextView.class);
-    target.verifyTv = Utils.findRequiredViewAsType(source, R.id_2.verifyTv, "field 'verifyTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_location, "field 'llLocation' and method 'onViewClicked'");
-    target.llLocation = Utils.castView(view, R.id_2.ll_location, "field 'llLocation'", LinearLayout.class);
+    target.btnsLinear = Utils.findRequiredViewAsType(source, R.id.btnsLinear, "field 'btnsLinear'", LinearLayout.class);
+    target.pictureIv = Utils.findRequiredViewAsType(source, R.id.pictureIv, "field 'pictureIv'", ImageView.class);
+    target.pictureLinear = Utils.findRequiredViewAsType(source, R.id.pictureLinear, "field 'pictureLinear'", LinearLayout.class);
+    target.wordTv = Utils.findRequiredViewAsType(source, R.id.wordTv, "field 'wordTv'", TextView.class);
+    target.dateTv = Utils.findRequiredViewAsType(source, R.id.dateTv, "field 'dateTv'", TextView.class);
+    target.stepTv = Utils.findRequiredViewAsType(source, R.id.stepTv, "field 'stepTv'", TextView.class);
+    target.locationTv = Utils.findRequiredViewAsType(source, R.id.locationTv, "field 'locationTv'", TextView.class);
+    target.loadingTv = Utils.findRequiredViewAsType(source, R.id.loadingTv, "field 'loadingTv'", TextView.class);
+    target.verifyTv = Utils.findRequiredViewAsType(source, R.id.verifyTv, "field 'verifyTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_location, "field 'llLocation' and method 'onViewClicked'");
+    target.llLocation = Utils.castView(view, R.id.ll_location, "field 'llLocation'", LinearLayout.class);
     llLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,12 +96,12 @@ public class WaterCameraActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llCer = Utils.findRequiredViewAsType(source, R.id_2.ll_cer, "field 'llCer'", LinearLayout.class);
-    target.llScreenContainer = Utils.findRequiredViewAsType(source, R.id_2.ll_screen_container, "field 'llScreenContainer'", LinearLayout.class);
-    target.ivLocation = Utils.findRequiredViewAsType(source, R.id_2.iv_location, "field 'ivLocation'", ImageView.class);
-    target.ivCertification = Utils.findRequiredViewAsType(source, R.id_2.iv_certification, "field 'ivCertification'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_trigger_flash, "field 'ivTriggerFlash' and method 'onViewClicked'");
-    target.ivTriggerFlash = Utils.castView(view, R.id_2.iv_trigger_flash, "field 'ivTriggerFlash'", ImageView.class);
+    target.llCer = Utils.findRequiredViewAsType(source, R.id.ll_cer, "field 'llCer'", LinearLayout.class);
+    target.llScreenContainer = Utils.findRequiredViewAsType(source, R.id.ll_screen_container, "field 'llScreenContainer'", LinearLayout.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.ivCertification = Utils.findRequiredViewAsType(source, R.id.iv_certification, "field 'ivCertification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_trigger_flash, "field 'ivTriggerFlash' and method 'onViewClicked'");
+    target.ivTriggerFlash = Utils.castView(view, R.id.iv_trigger_flash, "field 'ivTriggerFlash'", ImageView.class);
     ivTriggerFlashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

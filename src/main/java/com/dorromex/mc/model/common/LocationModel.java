@@ -1,0 +1,7 @@
+package com.dorromex.mc.model.common;
+
+/**
+ * Vehicle location/track point (no field is read yet).
+ */
+public class LocationModel {
+}

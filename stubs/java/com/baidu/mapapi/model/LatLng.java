@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Baidu map SDK's com.baidu.mapapi.model.LatLng (not served by any registry).
+ * Only the constructor and fields the app uses.
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu map SDK's com.baidu.mapapi.search.core.SearchResult (not served by any
+ * registry): the error field the app compares with ERRORNO.NO_ERROR.
+ */
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+
+    public ERRORNO error = ERRORNO.NO_ERROR;
+
+    public enum ERRORNO {
+        NO_ERROR,
+        RESULT_NOT_FOUND
+    }
+}
