@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.dorromex.mc.stubserver.StubServer;
 import com.orhanobut.hawk.Hawk;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,6 +40,10 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // a fresh default EventBus: screens left open by an earlier test keep no subscriptions here
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new StubServer().start();
         Hawk.put("base_url", server.url());
         signIn();

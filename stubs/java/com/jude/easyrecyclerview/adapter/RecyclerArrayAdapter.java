@@ -88,9 +88,16 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         dataChanged();
     }
 
+    /**
+     * An empty collection answering a load-more means there are no more pages: as stopMore().
+     */
     public void addAll(Collection<? extends T> collection) {
         if (collection != null) {
             mObjects.addAll(collection);
+        }
+        if (mLoading && (collection == null || collection.isEmpty())) {
+            stopMore();
+            return;
         }
         dataChanged();
     }

@@ -303,6 +303,8 @@ class Store {
                     v.addProperty(kv[0] + "_video_button", kv[0].equals("process") ? "0" : "1");
                     v.addProperty(kv[0] + "_step_title", stepTitle(kv[1]));
                 }
+                // the WLHY (location reporting) steps run for a waybill stored with switch_wlhy 1
+                v.addProperty("switch_wlhy", s(need(transports, "transport_id", p(p, "transport_id"), "运单"), "switch_wlhy").equals("1") ? "1" : "0");
                 return arr(v);
             }
             case "transport/edit": {
@@ -898,8 +900,11 @@ class Store {
             case "server/query_category":
                 return seed.getAsJsonArray("query_categories");
             case "server/query": {
-                // deduct_status 1 扣费成功 (one query of the user's count is used), 2 次数不够.
+                // deduct_status 1 扣费成功 (one query of the user's count is used), 2 次数不够,
+                // 3 扣除次数失败 (a query type the server does not know, e.g. from the app's stale cache).
                 if (p(p, "plate_number").isEmpty()) throw new Fail(400, "请输入车牌号");
+                if (find(list("query_categories"), "id", p(p, "query_category_id")) == null)
+                    return arr(obj("query_id", "", "price", "0", "deduct_status", "3"));
                 int left = (int) num(s(user, "query_count"));
                 if (left <= 0) return arr(obj("query_id", "", "price", "0", "deduct_status", "2"));
                 user.addProperty("query_count", (left - 1) + "");

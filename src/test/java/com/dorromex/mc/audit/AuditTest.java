@@ -1,0 +1,156 @@
+package com.dorromex.mc.audit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dorromex.mc.R;
+import com.dorromex.mc.view.mine.MyBankcardActivity;
+import com.dorromex.mc.view.work.CheckOrderListActivity;
+import com.dorromex.mc.view.work.ChooseTypeActivity;
+import com.dorromex.mc.view.work.ExamineOrderActivity;
+import com.dorromex.mc.view.work.OrderDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+/** Audit: the pending/audited lists and approving a waybill with edited figures, files and a payee card. */
+public class AuditTest extends AuditTestBase {
+
+    @Test
+    public void findWaybillsToAudit() {
+        CheckOrderListActivity a = start(CheckOrderListActivity.class, null);
+        View root = a.getWindow().getDecorView();
+        waitFor("pending waybills", () -> rows(root, R.id.easyRecycleView).size() == 1);
+        assertTrue(rowTexts(root, R.id.easyRecycleView).get(0).contains("运单编号：YD202405120003"));
+        assertEquals("1", text(a, R.id.tv_total_order_number));
+        assertEquals("30.2", text(a, R.id.tv_total_weight));
+        assertEquals("3020.00", text(a, R.id.tv_total_fright));
+
+        // the 已审核 tab in the filter drawer
+        click(a, R.id.ll_filter);
+        ((ViewGroup) a.findViewById(R.id.car_tag)).getChildAt(0).performClick();
+        click(a, R.id.tv_confirm);
+        waitFor("audited waybills", () -> rows(root, R.id.easyRecycleView).size() == 3);
+        assertEquals("3", text(a, R.id.tv_total_order_number));
+        assertEquals("9084.00", text(a, R.id.tv_total_fright));
+        assertEquals(View.INVISIBLE, row(root, R.id.easyRecycleView, 0).findViewById(R.id.tv_check).getVisibility());
+
+        row(root, R.id.easyRecycleView, 0).performClick();
+        Intent detail = nextStarted(a);
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("6", detail.getStringExtra("transport_id"));
+    }
+
+    @Test
+    public void approveWaybill() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "pound.png"));
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "load.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+
+        CheckOrderListActivity list = start(CheckOrderListActivity.class, null);
+        View listRoot = list.getWindow().getDecorView();
+        waitFor("pending waybills", () -> rows(listRoot, R.id.easyRecycleView).size() == 1);
+        row(listRoot, R.id.easyRecycleView, 0).findViewById(R.id.rl_check).performClick();
+        Intent toExamine = nextStarted(list);
+        assertEquals(ExamineOrderActivity.class.getName(), toExamine.getComponent().getClassName());
+        ExamineOrderActivity e = start(ExamineOrderActivity.class, toExamine);
+        waitFor("audit detail", () -> text(e, R.id.tv_order_no).equals("YD202405120003"));
+        assertEquals("30.2", text(e, R.id.et_unload_weight));
+
+        // without a payee card nothing is sent
+        click(e, R.id.tv_adopt);
+        assertEquals("请选择收款银行卡", ShadowToast.getTextOfLatestToast());
+
+        click(e, R.id.ll_bankcard_info_click);
+        ShadowActivity.IntentForResult cardPick = shadowOf(e).getNextStartedActivityForResult();
+        assertEquals("3", cardPick.intent.getStringExtra("transport_id"));
+        Activity cards = start(MyBankcardActivity.class, cardPick.intent);
+        waitFor("the driver's cards", () -> rows(cards.getWindow().getDecorView(), R.id.easyRecycleView).size() == 2);
+        pick(e, cardPick, cards, 1);
+        assertEquals("招商银行 尾号4321", text(e, R.id.tv_bankcard_info));
+        assertEquals("张师傅", text(e, R.id.tv_name));
+
+        click(e, R.id.ll_bank_click);
+        ShadowActivity.IntentForResult bankPick = shadowOf(e).getNextStartedActivityForResult();
+        assertEquals("bank", bankPick.intent.getStringExtra("type"));
+        Activity banks = start(ChooseTypeActivity.class, bankPick.intent);
+        waitFor("banks", () -> rows(banks.getWindow().getDecorView(), R.id.easyRecycleView).size() == 5);
+        pick(e, bankPick, banks, 3);
+        assertEquals("中国银行", text(e, R.id.tv_bank_name));
+
+        // figures: the total follows unload quantity x unit freight
+        ((EditText) e.findViewById(R.id.et_unload_weight)).setText("30");
+        ((EditText) e.findViewById(R.id.et_fright)).setText("110");
+        assertEquals("3300.0", text(e, R.id.et_total_fright));
+        click(e, R.id.ll_unload_time_click);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2024, 4, 13);
+        confirmPicker();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(8, 30);
+        confirmPicker();
+        assertEquals("2024-05-13 08:30", text(e, R.id.tv_unload_time));
+
+        // a new unload pound image from the gallery, a pickup video from the video picker
+        awaitRequest("the image upload", () -> click(e, R.id.iv_unload_image_close));
+        click(e, R.id.rl_load_video_child);
+        ShadowActivity.IntentForResult videoPick = shadowOf(e).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, videoPick.intent.getAction());
+        awaitRequest("the video upload", () -> shadowOf(e).receiveResult(videoPick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(video))));
+
+        click(e, R.id.tv_adopt);
+        tapDialog("确认");
+        waitFor("the waybill to leave the pending list", () -> rows(listRoot, R.id.easyRecycleView).isEmpty());
+
+        JsonObject t = ask("transport/detail", "transport_id", "3").get(0).getAsJsonObject();
+        assertEquals("待申请", t.get("transport_status_text").getAsString());
+        assertEquals("30", t.get("ru_number").getAsString());
+        assertEquals("110", t.get("unit_freight").getAsString());
+        assertEquals("3300.0", t.get("total_freight").getAsString());
+        assertEquals("2024-05-13 08:30", t.get("dao_time").getAsString());
+        assertEquals("2", t.get("bankcard_id").getAsString());
+        assertEquals("中国银行", t.get("bank_name").getAsString());
+        assertEquals("6225880100007654321", t.get("bank_card_no").getAsString());
+        String pound = t.get("unload_pound_list").getAsString(), clip = t.get("pickup_video").getAsString();
+        assertTrue(pound, pound.matches(".*/uploads/\\d+_pound\\.png"));
+        assertTrue(clip, clip.matches(".*/uploads/\\d+_.*\\.mp4"));
+        // audited: now waiting for settlement, no longer pending audit
+        assertTrue(numbers(ask("finance/index", "type", "1")).contains("YD202405120003"));
+        assertFalse(numbers(ask("transport/audit_list", "audit_status", "2").get(0).getAsJsonObject()
+                .getAsJsonArray("list")).contains("YD202405120003"));
+    }
+
+    /** Taps a row of a picker screen and hands its result back to the screen that asked. */
+    private void pick(Activity caller, ShadowActivity.IntentForResult request, Activity picker, int position) {
+        row(picker.getWindow().getDecorView(), R.id.easyRecycleView, position).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+}

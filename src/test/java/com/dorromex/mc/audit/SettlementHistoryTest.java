@@ -1,0 +1,98 @@
+package com.dorromex.mc.audit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dorromex.mc.R;
+import com.dorromex.mc.view.work.OrderDetailActivity;
+import com.dorromex.mc.view.work.SettlementActivity;
+import com.dorromex.mc.view.work.SettlementHistoryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Settlement history: the settled waybills with pay state, invoice state, keyword and date filters. */
+public class SettlementHistoryTest extends AuditTestBase {
+
+    private SettlementHistoryActivity a;
+    private View root;
+
+    /** Seed history: waybill 6 (paid, invoiced, made 2024-05-15) and waybill 5 (unpaid, not invoiced, 2024-05-14). */
+    @Before
+    public void openHistory() {
+        SettlementActivity s = start(SettlementActivity.class, null);
+        click(s, R.id.tv_right);
+        Intent history = nextStarted(s);
+        assertEquals(SettlementHistoryActivity.class.getName(), history.getComponent().getClassName());
+        a = start(SettlementHistoryActivity.class, history);
+        root = a.getWindow().getDecorView();
+        waitFor("the history", () -> shown().size() == 2);
+    }
+
+    @Test
+    public void rowOpensWaybillDetail() {
+        assertEquals("[YD202405150006, YD202405140005]", shown().toString());
+        row(root, R.id.easyRecycleView, 1).performClick();
+        Intent detail = nextStarted(a);
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5", detail.getStringExtra("transport_id"));
+    }
+
+    @Test
+    public void filtersNarrowTheHistory() {
+        choose(R.id.ll_sort2, 1);   // 已支付
+        waitFor("paid", () -> shown().size() == 1);
+        assertEquals("[YD202405150006]", shown().toString());
+        choose(R.id.ll_sort3, 2);   // 未开票
+        waitFor("paid and not invoiced", () -> shown().isEmpty());
+        choose(R.id.ll_sort2, 0);   // 全部
+        waitFor("not invoiced", () -> shown().size() == 1);
+        assertEquals("[YD202405140005]", shown().toString());
+        choose(R.id.ll_sort3, 0);
+        waitFor("all", () -> shown().size() == 2);
+
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("0006");
+        click(a, R.id.rl_search_click);
+        waitFor("the keyword", () -> shown().size() == 1);
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("");
+        waitFor("no keyword", () -> shown().size() == 2);
+
+        click(a, R.id.ll_filter);
+        pickDate(R.id.tv_date_left, 14);
+        pickDate(R.id.tv_date_right, 14);
+        click(a, R.id.tv_confirm);
+        waitFor("made on 2024-05-14", () -> shown().size() == 1);
+        assertEquals("[YD202405140005]", shown().toString());
+    }
+
+    /** Opens a filter tab's popup and taps one of its rows. */
+    private void choose(int tab, int position) {
+        click(a, tab);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        row(popup, R.id.recyclerView, position).performClick();
+        idle();
+    }
+
+    private void pickDate(int label, int day) {
+        click(a, label);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2024, 4, day);
+        confirmPicker();
+    }
+
+    /** The waybill numbers of the rows shown. */
+    private List<String> shown() {
+        List<String> out = new ArrayList<>();
+        for (String r : rowTexts(root, R.id.easyRecycleView)) out.add(r.replaceAll(".*运单编号：(\\w+).*", "$1"));
+        return out;
+    }
+}

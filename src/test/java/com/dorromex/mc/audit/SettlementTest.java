@@ -1,0 +1,80 @@
+package com.dorromex.mc.audit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.dorromex.mc.R;
+import com.dorromex.mc.view.work.SettlementActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** Settlement: ticking waybills for their total and submitting exactly the ticked ones. */
+public class SettlementTest extends AuditTestBase {
+
+    private SettlementActivity a;
+    private View root;
+
+    /** Waybill 3 audited too, so two wait for settlement: row 0 is waybill 4 (2976.00), row 1 waybill 3 (3020.00). */
+    @Before
+    public void openPending() throws Exception {
+        ask("transport/audit", "transport_id", "3", "ru_number", "30.2", "unit_freight", "100", "total_freight", "3020.00");
+        a = start(SettlementActivity.class, null);
+        root = a.getWindow().getDecorView();
+        waitFor("waybills to settle", () -> rows(root, R.id.easyRecycleView).size() == 2);
+        assertTrue(rowTexts(root, R.id.easyRecycleView).get(1).contains("YD202405120003"));
+    }
+
+    @Test
+    public void settleTickedWaybill() throws Exception {
+        tick(1);
+        waitFor("the total", () -> text(a, R.id.tv_price).equals("3020.00"));
+
+        click(a, R.id.tv_apply);
+        tapDialog("确认");
+        waitFor("the settled waybill to leave the list", () -> rows(root, R.id.easyRecycleView).size() == 1);
+        assertTrue(rowTexts(root, R.id.easyRecycleView).get(0).contains("YD202405130004"));
+        assertEquals("0", text(a, R.id.tv_price));
+        assertEquals(Collections.singletonList("YD202405130004"), numbers(ask("finance/index", "type", "1")));
+        assertEquals(Arrays.asList("YD202405140005", "YD202405120003"),
+                numbers(ask("finance/index", "type", "2", "freight_pay_status", "2")));
+    }
+
+    @Test
+    public void totalFollowsTickedRows() {
+        click(a, R.id.ll_all);
+        waitFor("the total of all", () -> text(a, R.id.tv_price).equals("5996.00"));
+        assertTrue(((CheckBox) a.findViewById(R.id.ck_all)).isChecked());
+
+        tick(0);
+        waitFor("the total of the rest", () -> text(a, R.id.tv_price).equals("3020.00"));
+        assertFalse(((CheckBox) a.findViewById(R.id.ck_all)).isChecked());
+
+        tick(1);
+        assertEquals("0", text(a, R.id.tv_price));
+        click(a, R.id.tv_apply);
+        assertEquals("至少选择一单", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchIconFindsWaybill() {
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("沪B");
+        click(a, R.id.rl_search_click);
+        waitFor("the search result", () -> rows(root, R.id.easyRecycleView).size() == 1);
+        assertTrue(rowTexts(root, R.id.easyRecycleView).get(0).contains("YD202405130004"));
+    }
+
+    private void tick(int position) {
+        row(root, R.id.easyRecycleView, position).findViewById(R.id.rl_select).performClick();
+        idle();
+    }
+}

@@ -1,0 +1,172 @@
+package com.dorromex.mc.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dorromex.mc.R;
+import com.dorromex.mc.view.goods.CustomBidRouteFragment;
+import com.dorromex.mc.view.goods.CustomGrabRouteFragment;
+import com.dorromex.mc.view.goods.ExamineCustomGoodsActivity;
+import com.dorromex.mc.view.goods.RouteDetailExaminedActivity;
+import com.dorromex.mc.view.goods.RouteLineDetailActivity;
+import com.dorromex.mc.view.work.OrderListActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Route audit over the seed lines: grab lines 3 and 1 (newest first), bid line 2 with tenders 3, 2, 1;
+ * all pending (待审核).
+ */
+public class AuditRoutesTest extends GoodsTest {
+
+    private ExamineCustomGoodsActivity audit;
+
+    /** The audit screen, and the list of its grab or bid tab once loaded. */
+    private View openAudit(Class<? extends Fragment> tab, int lines) {
+        audit = open(ExamineCustomGoodsActivity.class, null);
+        View list = null;
+        for (Fragment f : audit.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                list = f.getView().findViewById(R.id.easyRecycleView);
+            }
+        }
+        View found = list;
+        waitFor(lines + " lines", () -> rows(found) == lines);
+        return list;
+    }
+
+    @Test
+    public void approveGrab() {
+        View grabs = openAudit(CustomGrabRouteFragment.class, 2);
+        assertEquals(View.GONE, row(grabs, 0).findViewById(R.id.rl_create_order).getVisibility());
+        tap(row(grabs, 0).findViewById(R.id.fb_adopt));
+        tapDialog("确认");
+
+        waitFor("the line awarded", () -> row(grabs, 0).findViewById(R.id.rl_create_order).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(grabs, 0).findViewById(R.id.rl_adopt).getVisibility());
+        assertEquals("3", server.lastCall("goods/pick").get("goods_line_id"));
+    }
+
+    @Test
+    public void voidedLineLeavesThePendingList() {
+        View grabs = openAudit(CustomGrabRouteFragment.class, 2);
+        tap(row(grabs, 0).findViewById(R.id.fb_delete));
+        tapDialog("确认");
+        waitFor("the line voided", () -> server.lastCall("goods/goods_line_cancel") != null);
+        assertEquals("3", server.lastCall("goods/goods_line_cancel").get("goods_line_id"));
+
+        View filter = openFilter(audit);
+        tap(filter, "待审核");
+        tap(audit.findViewById(R.id.tv_confirm));
+        waitFor("only line 1 pending", () -> rows(grabs) == 1);
+        assertTrue(shown(grabs).contains("北方煤业有限公司"));
+        filter = openFilter(audit);
+        tap(filter, "已作废");
+        tap(audit.findViewById(R.id.tv_confirm));
+        waitFor("line 3 void", () -> rows(grabs) == 1 && shown(grabs).contains("青岛粮油有限公司"));
+    }
+
+    @Test
+    public void searchNarrowsTheGrabLines() {
+        View grabs = openAudit(CustomGrabRouteFragment.class, 2);
+        ((EditText) audit.findViewById(R.id.et_search_content)).setText("北方");
+        tap(audit.findViewById(R.id.rl_search_click));
+        waitFor("one line found", () -> rows(grabs) == 1);
+        assertTrue(shown(grabs).contains("北方煤业有限公司"));
+    }
+
+    @Test
+    public void createWaybillFromAnAwardedLineInItsDetail() {
+        View grabs = openAudit(CustomGrabRouteFragment.class, 2);
+        tap(row(grabs, 1));
+        RouteLineDetailActivity detail = follow(audit, RouteLineDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        waitForText(screen, "李师傅");
+        tap(screen, "通过");
+        tapDialog("确认");
+        View create = detail.findViewById(R.id.tv_create_order);
+        waitFor("the line awarded", () -> create.getVisibility() == View.VISIBLE);
+        tap(create);
+        tapDialog("确认");
+        waitFor("the waybill created", () -> server.lastCall("goods/create_transport") != null);
+        waitFor("the line done", () -> create.getVisibility() == View.GONE);
+        assertEquals("1", server.lastCall("goods/create_transport").get("goods_line_id"));
+
+        OrderListActivity orders = open(OrderListActivity.class, null);
+        View list = orders.findViewById(R.id.easyRecycleView);
+        waitFor("the waybill listed", () -> rows(list) > 0);
+        List<String> first = shown(row(list, 0));
+        assertTrue(first.toString(), first.contains("车牌号：沪B67890"));
+        assertTrue(first.toString(), first.contains("手机号：13911110002"));
+    }
+
+    @Test
+    public void pickWinningBidder() {
+        View bids = openAudit(CustomBidRouteFragment.class, 1);
+        tap(row(bids, 0).findViewById(R.id.fb_check));
+        RouteDetailExaminedActivity review = follow(audit, RouteDetailExaminedActivity.class);
+        View tenders = review.findViewById(R.id.easyRecycleView);
+        waitFor("3 tenders", () -> rows(tenders) == 3);
+        assertEquals("李师傅", shown(row(tenders, 1)).get(0));
+        tap(row(tenders, 1).findViewById(R.id.tv_adopt));
+        tapDialog("确认");
+
+        waitFor("the bid awarded", () -> server.lastCall("goods/pick") != null);
+        Map<String, String> sent = server.lastCall("goods/pick");
+        assertEquals("2", sent.get("goods_line_id"));
+        assertEquals("2", sent.get("goods_tender_id"));
+    }
+
+    @Test
+    public void bidAwardMarksOnlyTheWinner() {
+        View bids = openAudit(CustomBidRouteFragment.class, 1);
+        tap(row(bids, 0).findViewById(R.id.fb_check));
+        RouteDetailExaminedActivity review = follow(audit, RouteDetailExaminedActivity.class);
+        View tenders = review.findViewById(R.id.easyRecycleView);
+        waitFor("3 tenders", () -> rows(tenders) == 3);
+        tap(row(tenders, 0).findViewById(R.id.tv_adopt));
+        tapDialog("确认");
+        waitFor("the bid awarded", () -> server.lastCall("goods/pick") != null);
+
+        tap(row(bids, 0));
+        RouteLineDetailActivity detail = follow(audit, RouteLineDetailActivity.class);
+        assertEquals("bid", detail.getIntent().getStringExtra("type"));
+        View list = detail.findViewById(R.id.easyRecycleView);
+        waitFor("the tenders", () -> rows(list) == 3);
+        List<String> states = shown(list);
+        assertEquals(1, Collections.frequency(states, "已中标"));
+        assertEquals(2, Collections.frequency(states, "未中标"));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_adopt).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_create_order).getVisibility());
+    }
+
+    @Test
+    public void tenderListStopsLoadingPastTheLastPage() {
+        RouteLineDetailActivity detail = open(RouteLineDetailActivity.class, intent(RouteLineDetailActivity.class)
+                .putExtra("goods_line_id", "2").putExtra("type", "bid"));
+        View list = detail.findViewById(R.id.easyRecycleView);
+        waitFor("3 tenders", () -> rows(list) == 3);
+        assertTrue(shown(list).contains("正在加载…"));
+        // the screen asks for the next page a second after the list end shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the end of the list", () -> !shown(list).contains("正在加载…"));
+        assertEquals("2", server.lastCall("goods/goods_tender_list").get("page_index"));
+        // the empty page ended the loading: no third page is asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shown(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("2", server.lastCall("goods/goods_tender_list").get("page_index"));
+        assertEquals(3, rows(list));
+    }
+}

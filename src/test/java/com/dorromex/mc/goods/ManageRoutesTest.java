@@ -1,0 +1,64 @@
+package com.dorromex.mc.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.dorromex.mc.R;
+import com.dorromex.mc.view.goods.EditRouteLineActivity;
+import com.dorromex.mc.view.goods.RouteLineDetailActivity;
+import com.dorromex.mc.view.goods.RouteListActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** The routes of seed goods 1 (lines 3, 2, 1, newest first): edit and delete. */
+public class ManageRoutesTest extends GoodsTest {
+
+    private RouteListActivity routes;
+    private View lines;
+
+    private void openRoutes() {
+        routes = open(RouteListActivity.class, intent(RouteListActivity.class).putExtra("goods_id", "1"));
+        lines = routes.findViewById(R.id.easyRecycleView);
+        waitFor("3 lines", () -> rows(lines) == 3);
+    }
+
+    @Test
+    public void editRouteFromTheList() {
+        openRoutes();
+        tap(row(lines, 0).findViewById(R.id.fb_edit));
+        EditRouteLineActivity edit = follow(routes, EditRouteLineActivity.class);
+        EditText weight = edit.findViewById(R.id.et_weight);
+        waitFor("the line's form", () -> weight.getText().toString().equals("30"));
+        weight.setText("35");
+        tap(edit.findViewById(R.id.tv_save));
+
+        waitFor("the list reloaded", () -> shown(lines).contains("35吨"));
+        Map<String, String> sent = server.lastCall("goods/edit_line");
+        assertEquals("3", sent.get("goods_line_id"));
+        assertEquals("4", sent.get("source_merge_id"));
+        assertEquals("2", sent.get("order_type"));
+    }
+
+    @Test
+    public void deleteRouteFromItsDetail() {
+        openRoutes();
+        tap(row(lines, 1));
+        RouteLineDetailActivity detail = follow(routes, RouteLineDetailActivity.class);
+        assertEquals("normal", detail.getIntent().getStringExtra("type"));
+        View screen = detail.getWindow().getDecorView();
+        waitForText(screen, "PC202405001");
+        assertTrue(shown(screen).contains("编辑"));
+        tap(screen, "删除");
+        tapDialog("确认");
+
+        waitFor("the line gone from the list", () -> rows(lines) == 2);
+        assertEquals("2", server.lastCall("goods/goods_line_delete").get("goods_line_id"));
+        assertFalse(shown(lines).contains("2个卸货点"));
+    }
+}

@@ -1,0 +1,159 @@
+package com.dorromex.mc.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorromex.mc.R;
+import com.dorromex.mc.base.MyApplication;
+import com.dorromex.mc.greendao.City;
+import com.dorromex.mc.view.goods.AddCustomGoodsActivity;
+import com.dorromex.mc.view.goods.AddRouteListActivity;
+import com.dorromex.mc.view.goods.GoodsListActivity;
+import com.dorromex.mc.view.service.GpsLocationActivity;
+import com.dorromex.mc.view.work.AddGoodsActivity;
+import com.dorromex.mc.view.work.ChooseInfoActivity;
+import com.dorromex.mc.view.work.ChooseTypeActivity;
+import com.dorromex.mc.view.work.ChooseTypeLengthActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/** Publishing goods: a simple goods source, and a goods batch with its routes. */
+public class PublishGoodsTest extends GoodsTest {
+
+    @Test
+    public void publishSimpleGoodsSource() {
+        // the regions the main screen stores from common/region_new
+        MyApplication.getInstances().getDaoSession().getCityDao().insertInTx(Arrays.asList(
+                new City("110000", "北京市", "1", "100000"), new City("110100", "北京市", "2", "110000"),
+                new City("110105", "朝阳区", "3", "110100"), new City("310000", "上海市", "1", "100000"),
+                new City("310100", "上海市", "2", "310000"), new City("310115", "浦东新区", "3", "310100")));
+        AddGoodsActivity form = open(AddGoodsActivity.class, null);
+        pick(form, form.findViewById(R.id.ll_goods_name_click), ChooseTypeActivity.class, p -> tapRow(p, "煤炭"));
+        pick(form, form.findViewById(R.id.ll_goods_unit_click), ChooseTypeActivity.class, p -> tapRow(p, "吨"));
+        ((EditText) form.findViewById(R.id.et_number)).setText("30");
+        pick(form, form.findViewById(R.id.ll_car_cate_click), ChooseTypeLengthActivity.class, this::chooseTruck);
+        ((EditText) form.findViewById(R.id.et_load_fright)).setText("120");
+        tap(form.findViewById(R.id.ll_load_date_click));
+        pickDate();
+        tap(form.findViewById(R.id.ll_load_area_click));
+        pickInDialog("北京市");
+        pickInDialog("北京市");
+        pickInDialog("朝阳区");
+        pick(form, form.findViewById(R.id.rl_load_location_click), GpsLocationActivity.class, p -> tapRow(p, "东侧约100米"));
+        tap(form.findViewById(R.id.ll_unload_area_click));
+        pickInDialog("上海市");
+        pickInDialog("上海市");
+        pickInDialog("浦东新区");
+        assertEquals("东侧约100米", text(form, R.id.et_load_detail));
+        assertEquals("高栏车   9.6米", text(form, R.id.tv_car_cate));
+
+        tap(form.findViewById(R.id.tv_submit));
+        waitFor("the goods source stored", () -> server.lastCall("goods/create_goods_source") != null);
+        Map<String, String> sent = server.lastCall("goods/create_goods_source");
+        assertEquals("1", sent.get("category_id"));
+        assertEquals("1", sent.get("goods_unit_type"));
+        assertEquals("30", sent.get("number"));
+        assertEquals("3", sent.get("car_type_id"));
+        assertEquals("3", sent.get("car_length_id"));
+        assertEquals("120", sent.get("freight"));
+        assertEquals(text(form, R.id.tv_load_date), sent.get("plan_pickup_time"));
+        assertEquals("朝阳区", sent.get("source_district"));
+        assertEquals("上海市", sent.get("destination_city"));
+        waitFor("the success tip", () -> dialogTexts().contains("操作成功"));
+    }
+
+    @Test
+    public void simpleGoodsSourceWithoutGoodsIsRefusedBeforeTheRequest() {
+        AddGoodsActivity form = open(AddGoodsActivity.class, null);
+        ((EditText) form.findViewById(R.id.et_number)).setText("30");
+        tap(form.findViewById(R.id.tv_submit));
+        assertEquals("请选择货物名称", toast());
+        assertNull(server.lastCall("goods/create_goods_source"));
+    }
+
+    @Test
+    public void publishBatchWithRouteFromTheGoodsList() throws Exception {
+        GoodsListActivity goods = open(GoodsListActivity.class, null);
+        View list = goods.findViewById(R.id.easyRecycleView);
+        waitFor("the seed batch", () -> rows(list) == 1);
+        tap(goods.findViewById(R.id.tv_right));
+        AddCustomGoodsActivity form = follow(goods, AddCustomGoodsActivity.class);
+        ((EditText) form.findViewById(R.id.et_no)).setText("PC202406009");
+        pick(form, form.findViewById(R.id.ll_goods_name_click), ChooseTypeActivity.class, p -> tapRow(p, "钢材"));
+        ((EditText) form.findViewById(R.id.et_weight)).setText("60");
+        pick(form, form.findViewById(R.id.ll_vehicle_require_click), ChooseTypeLengthActivity.class, this::chooseTruck);
+        tap(form.findViewById(R.id.ll_pub_date_click));
+        pickDate();
+
+        tap(form.findViewById(R.id.ll_add_route_click));
+        AddRouteListActivity routes = follow(form, AddRouteListActivity.class);
+        addRoute(routes, "华东钢铁贸易公司");
+        tap(routes.findViewById(R.id.tv_submit));
+        resume(form);
+        assertEquals("共1计条线路", text(form, R.id.tv_total_line));
+
+        tap(form.findViewById(R.id.tv_submit));
+        waitFor("the new batch listed", () -> rows(list) == 2);
+        assertTrue(shown(list).contains("批次号：PC202406009"));
+        Map<String, String> sent = server.lastCall("goods/create_goods");
+        assertEquals("2", sent.get("goods_category_id"));
+        assertEquals("60", sent.get("plan_number"));
+        JSONObject line = new JSONArray(sent.get("line")).getJSONObject(0);
+        assertEquals("1", line.getString("source_merge_id"));
+        assertEquals("2", line.getString("destination_merge_id"));
+        assertEquals("2", line.getString("order_type"));
+        assertEquals("30", line.getString("goods_number"));
+        // the great-circle distance between the two parties' points
+        assertTrue(line.getString("distance"), line.getString("distance").matches("10\\d\\d\\.\\d\\d"));
+    }
+
+    @Test
+    public void routeRowWithoutUnloadPartyIsRefused() {
+        AddCustomGoodsActivity form = open(AddCustomGoodsActivity.class, null);
+        tap(form.findViewById(R.id.ll_add_route_click));
+        AddRouteListActivity routes = follow(form, AddRouteListActivity.class);
+        addRoute(routes, null);
+        tap(routes.findViewById(R.id.tv_submit));
+        assertEquals("请补充卸货地信息", toast());
+        resume(form);
+        assertEquals("", text(form, R.id.tv_total_line));
+        tap(form.findViewById(R.id.rl_back));
+    }
+
+    /** One route row: from 北方煤业 to the given party (none if null), 30 tons, one unload point. */
+    private void addRoute(AddRouteListActivity routes, String unloadParty) {
+        View rows = routes.findViewById(R.id.easyRecycleView);
+        tap(rows, "+ 添加线路");
+        pick(routes, row(rows, 0).findViewById(R.id.ll_load_area_click), ChooseInfoActivity.class, p -> tapRow(p, "北方煤业有限公司"));
+        if (unloadParty != null) {
+            pick(routes, row(rows, 0).findViewById(R.id.ll_unload_area_click), ChooseInfoActivity.class, p -> tapRow(p, unloadParty));
+        }
+        ((EditText) row(rows, 0).findViewById(R.id.et_weight)).setText("30");
+        ((EditText) row(rows, 0).findViewById(R.id.et_unload_node_num)).setText("1");
+        idle();
+    }
+
+    private void chooseTruck(ChooseTypeLengthActivity picker) {
+        View root = picker.getWindow().getDecorView();
+        waitForText(root, "高栏车");
+        waitForText(root, "9.6米");
+        tap(root, "高栏车");
+        tap(root, "9.6米");
+        tap(picker.findViewById(R.id.tv_confirm));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

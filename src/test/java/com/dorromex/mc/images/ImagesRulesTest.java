@@ -1,0 +1,164 @@
+package com.dorromex.mc.images;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dorromex.mc.R;
+import com.dorromex.mc.test.CameraTextureView;
+import com.dorromex.mc.utils.Constant;
+import com.dorromex.mc.view.work.ImageOrderListActivity;
+import com.dorromex.mc.view.work.UpLoadOrderImageActivity;
+import com.dorromex.mc.view.work.UploadOrderInfoActivity;
+import com.dorromex.mc.view.work.WaterCameraActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * The rules the order image jobs rest on.
+ */
+public class ImagesRulesTest extends ImagesTestBase {
+
+    @Test
+    public void rowButtonsFollowTheirStatusFlags() {
+        ImageOrderListActivity list = list();
+        View started = row(list, "1");   // 进行中: pickup and images only
+        assertEquals(View.VISIBLE, started.findViewById(R.id.rl_upload_info).getVisibility());
+        assertEquals(View.GONE, started.findViewById(R.id.rl_process_info).getVisibility());
+        assertEquals(View.GONE, started.findViewById(R.id.rl_unload_info).getVisibility());
+        assertEquals(View.VISIBLE, started.findViewById(R.id.rl_upload).getVisibility());
+        View loaded = row(list, "2");    // 待卸货 with a process step
+        assertEquals(View.VISIBLE, loaded.findViewById(R.id.rl_process_info).getVisibility());
+        assertEquals(View.VISIBLE, loaded.findViewById(R.id.rl_unload_info).getVisibility());
+        View audited = row(list, "4");   // 待申请: nothing to upload
+        assertEquals(View.GONE, audited.findViewById(R.id.rl_upload_info).getVisibility());
+        assertEquals(View.GONE, audited.findViewById(R.id.rl_unload_info).getVisibility());
+        assertEquals(View.INVISIBLE, audited.findViewById(R.id.rl_upload).getVisibility());
+        assertFalse(audited.findViewById(R.id.rl_upload).isEnabled());
+    }
+
+    @Test
+    public void submitIsRefusedWithoutNumberOrPhoto() throws Exception {
+        UploadOrderInfoActivity info = fromRow("2", R.id.rl_unload_info, UploadOrderInfoActivity.class);
+        waitFor("the unload detail", () -> text(info, R.id.tv_title).equals("卸货信息"));
+        click(info, R.id.tv_submit);
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        type(info, R.id.et_number, "31.2");
+        click(info, R.id.tv_submit);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("", stored("2", "ru_number"));
+        assertEquals("2", stored("2", "transport_status"));
+    }
+
+    @Test
+    public void processInfoIsSubmittedAsStepTwoAndKeepsTheState() throws Exception {
+        UploadOrderInfoActivity info = fromRow("2", R.id.rl_process_info, UploadOrderInfoActivity.class);
+        waitFor("the process detail", () -> text(info, R.id.tv_title).equals("加工信息"));
+        type(info, R.id.et_number, "31");
+        galleryPhoto(info);
+        click(info, R.id.tv_submit);
+        waitFor("the process figures", () -> stored("2", "process_number").equals("31"));
+        assertTrue(stored("2", "process_pound_list").startsWith(server.url()));
+        assertEquals("2", stored("2", "transport_status"));
+    }
+
+    @Test
+    public void wlhyIsInitialisedBeforeThePickupWhenTheWaybillSwitchesItOn() throws Exception {
+        call("transport/edit", "transport_id", "1", "switch_wlhy", "1");
+        Hawk.put(Constant.WLHY, Constant.WLHY_INIT_FAIL);
+        Hawk.put(Constant.WLHY_APP_ID, "app");
+        Hawk.put(Constant.WLHY_APP_SECURITY, "secret");
+        Hawk.put(Constant.WLHY_ENTERPRISE_SENDER_CODE, "sender");
+        Hawk.put(Constant.WLHY_ENVIRONMENT, "debug");
+        UploadOrderInfoActivity info = fromRow("1", R.id.rl_upload_info, UploadOrderInfoActivity.class);
+        waitFor("the pickup detail", () -> text(info, R.id.tv_title).equals("提货信息"));
+        type(info, R.id.et_number, "30");
+        galleryPhoto(info);
+        click(info, R.id.tv_submit);
+        waitFor("the waybill moved on", () -> stored("1", "transport_status").equals("2"));
+        assertEquals(Constant.WLHY_INIT_SUCCESS, Hawk.get(Constant.WLHY));
+    }
+
+    @Test
+    public void aFormCellOpensTheInfoScreenAndAVideoCellUploadsAVideo() throws Exception {
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        movies.mkdirs();
+        File video = new File(movies, "load.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        UpLoadOrderImageActivity up = fromRow("1", R.id.rl_upload, UpLoadOrderImageActivity.class);
+        waitFor("the steps", () -> rows(up.findViewById(R.id.easyRecycleView)).size() == 2);
+        View pickup = row(up.findViewById(R.id.easyRecycleView), 0);
+
+        row(pickup, 0).performClick();   // 提货信息: a form
+        idle();
+        Intent form = shadowOf(up).getNextStartedActivity();
+        assertEquals(UploadOrderInfoActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("1", form.getStringExtra("type"));
+        assertEquals("11", form.getStringExtra("step_id"));
+
+        row(pickup, 2).performClick();   // 装车视频: a video, picked from the device
+        idle();
+        sheet(1);
+        waitFor("the video", () -> !stepImageQuiet("13").isEmpty());
+        assertTrue(stepImage("1", "13").startsWith(server.url()));
+    }
+
+    @Test
+    public void aPinchOnTheWatermarkCameraZoomsItsCamera() {
+        Intent shot = new Intent(intent(WaterCameraActivity.class)).putExtra("title", "车头照片").putExtra("plate", "京A12345");
+        WaterCameraActivity camera = open(WaterCameraActivity.class, shot);
+        Camera device = ((CameraTextureView) camera.findViewById(R.id.cameraTextureView)).getCamera();
+        Camera.Parameters parameters = device.getParameters();
+        parameters.set("zoom-supported", "true");
+        parameters.set("max-zoom", "5");
+        parameters.setZoom(0);
+        device.setParameters(parameters);
+        View touch = camera.findViewById(R.id.mySv);
+        touch.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 100));
+        touch.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100, 400));
+        touch.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 50, 450));
+        touch.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 0, 500));
+        idle();
+        assertEquals(1, device.getParameters().getZoom());
+    }
+
+    private static MotionEvent fingers(int action, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 300;
+        }
+        return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0,
+                InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    private String stepImageQuiet(String stepId) {
+        try {
+            return stepImage("1", stepId);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.dorromex.mc.waybill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dorromex.mc.R;
+import com.dorromex.mc.model.home.ClientInfoModel;
+import com.dorromex.mc.view.work.AddOrderActivity;
+import com.dorromex.mc.view.work.ChooseClientActivity;
+import com.dorromex.mc.view.work.ChooseInfoActivity;
+import com.dorromex.mc.view.work.ChooseTypeActivity;
+import com.dorromex.mc.view.work.GroupMemberActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the waybill form and its pickers rest on. */
+public class WaybillRulesTest extends WaybillAppTest {
+
+    private AddOrderActivity newForm() {
+        AddOrderActivity form = start(AddOrderActivity.class, intent(AddOrderActivity.class));
+        waitFor("the form's fields", () -> form.findViewById(R.id.ll_field_four).getVisibility() == View.VISIBLE
+                && !text(form, R.id.tv_scheduler).isEmpty());
+        return form;
+    }
+
+    @Test
+    public void missingRequiredValuesAreRefusedWithoutARequest() throws Exception {
+        AddOrderActivity form = newForm();
+        click(form, R.id.tv_edit);
+        assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
+
+        click(form, R.id.ll_main_account_click);
+        pick(form, ChooseClientActivity.class, R.id.easyRecycleView, "东方物流有限公司");
+        click(form, R.id.ll_goods_name_click);
+        pick(form, ChooseTypeActivity.class, R.id.easyRecycleView, "煤炭");
+        click(form, R.id.ll_field_four);
+        pick(form, ChooseInfoActivity.class, R.id.easyRecycleView, "北方煤业有限公司");
+        click(form, R.id.ll_field_six);
+        pick(form, ChooseInfoActivity.class, R.id.easyRecycleView, "华东钢铁贸易公司");
+        click(form, R.id.tv_edit);
+        assertEquals("请选择车牌号", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertFalse(post("transport/index").contains("\"transport_id\":\"7\""));
+    }
+
+    @Test
+    public void choosingACompanyTakesItsDefaultSchedulerAndScopesThePicker() {
+        AddOrderActivity form = newForm();
+        assertEquals("调度一组  王调度", text(form, R.id.tv_scheduler));
+        click(form, R.id.ll_main_account_click);
+        pick(form, ChooseClientActivity.class, R.id.easyRecycleView, "南方货运有限公司");
+        waitFor("the company's scheduler", () -> text(form, R.id.tv_scheduler).equals("华南调度组  孙调度"));
+
+        click(form, R.id.ll_scheduler_click);
+        Intent started = nextStarted(form);
+        assertEquals("2", started.getStringExtra("companyID"));
+        GroupMemberActivity groups = start(GroupMemberActivity.class, started);
+        View root = groups.getWindow().getDecorView();
+        waitFor("the company's groups", () -> rows(root, R.id.easyRecycleView).size() == 1);
+        assertEquals("华南调度组", rows(root, R.id.easyRecycleView).get(0).get(0));
+    }
+
+    @Test
+    public void partyPickerWithoutATypeSearchesByKeyword() {
+        // the route screens open it with no extras
+        ChooseInfoActivity picker = start(ChooseInfoActivity.class, intent(ChooseInfoActivity.class));
+        View root = picker.getWindow().getDecorView();
+        assertEquals("选择客户", text(picker, R.id.tv_title));
+        waitFor("the parties", () -> rows(root, R.id.easyRecycleView).size() == 3);   // not the frozen one
+
+        type(picker, R.id.et_search_content, "华东");
+        click(picker, R.id.rl_search_click);
+        waitFor("the keyword's party", () -> rows(root, R.id.easyRecycleView).size() == 1);
+        tapRow(root, R.id.easyRecycleView, "华东钢铁贸易公司");
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        ClientInfoModel model = (ClientInfoModel) shadowOf(picker).getResultIntent().getSerializableExtra("model");
+        assertEquals("2", model.getId());
+        assertEquals("上海市", model.getProvince());
+    }
+}
