@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,21 +28,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-
-import javax.imageio.ImageIO;
 
 /** Audit: the pending/audited lists and approving a waybill with edited figures, files and a payee card. */
 public class AuditTest extends AuditTestBase {
 
     @Test
     public void findWaybillsToAudit() {
-        CheckOrderListActivity a = start(CheckOrderListActivity.class, null);
-        View root = a.getWindow().getDecorView();
-        waitFor("pending waybills", () -> rows(root, R.id.easyRecycleView).size() == 1);
-        assertTrue(rowTexts(root, R.id.easyRecycleView).get(0).contains("运单编号：YD202405120003"));
+        CheckOrderListActivity a = open(CheckOrderListActivity.class, null);
+        View list = a.findViewById(R.id.easyRecycleView);
+        waitFor("pending waybills", () -> rows(list).size() == 1);
+        assertTrue(rowTexts(list).get(0).contains("运单编号：YD202405120003"));
         assertEquals("1", text(a, R.id.tv_total_order_number));
         assertEquals("30.2", text(a, R.id.tv_total_weight));
         assertEquals("3020.00", text(a, R.id.tv_total_fright));
@@ -53,12 +48,12 @@ public class AuditTest extends AuditTestBase {
         click(a, R.id.ll_filter);
         ((ViewGroup) a.findViewById(R.id.car_tag)).getChildAt(0).performClick();
         click(a, R.id.tv_confirm);
-        waitFor("audited waybills", () -> rows(root, R.id.easyRecycleView).size() == 3);
+        waitFor("audited waybills", () -> rows(list).size() == 3);
         assertEquals("3", text(a, R.id.tv_total_order_number));
         assertEquals("9084.00", text(a, R.id.tv_total_fright));
-        assertEquals(View.INVISIBLE, row(root, R.id.easyRecycleView, 0).findViewById(R.id.tv_check).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.tv_check).getVisibility());
 
-        row(root, R.id.easyRecycleView, 0).performClick();
+        row(list, 0).performClick();
         Intent detail = nextStarted(a);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("6", detail.getStringExtra("transport_id"));
@@ -66,21 +61,15 @@ public class AuditTest extends AuditTestBase {
 
     @Test
     public void approveWaybill() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "pound.png"));
+        photoInGallery("pound.png");
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "load.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
 
-        CheckOrderListActivity list = start(CheckOrderListActivity.class, null);
-        View listRoot = list.getWindow().getDecorView();
-        waitFor("pending waybills", () -> rows(listRoot, R.id.easyRecycleView).size() == 1);
-        row(listRoot, R.id.easyRecycleView, 0).findViewById(R.id.rl_check).performClick();
-        Intent toExamine = nextStarted(list);
-        assertEquals(ExamineOrderActivity.class.getName(), toExamine.getComponent().getClassName());
-        ExamineOrderActivity e = start(ExamineOrderActivity.class, toExamine);
+        CheckOrderListActivity list = open(CheckOrderListActivity.class, null);
+        View pending = list.findViewById(R.id.easyRecycleView);
+        waitFor("pending waybills", () -> rows(pending).size() == 1);
+        row(pending, 0).findViewById(R.id.rl_check).performClick();
+        ExamineOrderActivity e = follow(list, ExamineOrderActivity.class);
         waitFor("audit detail", () -> text(e, R.id.tv_order_no).equals("YD202405120003"));
         assertEquals("30.2", text(e, R.id.et_unload_weight));
 
@@ -91,18 +80,18 @@ public class AuditTest extends AuditTestBase {
         click(e, R.id.ll_bankcard_info_click);
         ShadowActivity.IntentForResult cardPick = shadowOf(e).getNextStartedActivityForResult();
         assertEquals("3", cardPick.intent.getStringExtra("transport_id"));
-        Activity cards = start(MyBankcardActivity.class, cardPick.intent);
-        waitFor("the driver's cards", () -> rows(cards.getWindow().getDecorView(), R.id.easyRecycleView).size() == 2);
-        pick(e, cardPick, cards, 1);
+        Activity cards = open(MyBankcardActivity.class, cardPick.intent);
+        waitFor("the driver's cards", () -> rows(cards.findViewById(R.id.easyRecycleView)).size() == 2);
+        pick(e, cards, 1);
         assertEquals("招商银行 尾号4321", text(e, R.id.tv_bankcard_info));
         assertEquals("张师傅", text(e, R.id.tv_name));
 
         click(e, R.id.ll_bank_click);
         ShadowActivity.IntentForResult bankPick = shadowOf(e).getNextStartedActivityForResult();
         assertEquals("bank", bankPick.intent.getStringExtra("type"));
-        Activity banks = start(ChooseTypeActivity.class, bankPick.intent);
-        waitFor("banks", () -> rows(banks.getWindow().getDecorView(), R.id.easyRecycleView).size() == 5);
-        pick(e, bankPick, banks, 3);
+        Activity banks = open(ChooseTypeActivity.class, bankPick.intent);
+        waitFor("banks", () -> rows(banks.findViewById(R.id.easyRecycleView)).size() == 5);
+        pick(e, banks, 3);
         assertEquals("中国银行", text(e, R.id.tv_bank_name));
 
         // figures: the total follows unload quantity x unit freight
@@ -125,10 +114,10 @@ public class AuditTest extends AuditTestBase {
                 new Intent().setData(Uri.fromFile(video))));
 
         click(e, R.id.tv_adopt);
-        tapDialog("确认");
-        waitFor("the waybill to leave the pending list", () -> rows(listRoot, R.id.easyRecycleView).isEmpty());
+        clickInDialog("确认");
+        waitFor("the waybill to leave the pending list", () -> rows(pending).isEmpty());
 
-        JsonObject t = ask("transport/detail", "transport_id", "3").get(0).getAsJsonObject();
+        JsonObject t = call("transport/detail", "transport_id", "3").get(0).getAsJsonObject();
         assertEquals("待申请", t.get("transport_status_text").getAsString());
         assertEquals("30", t.get("ru_number").getAsString());
         assertEquals("110", t.get("unit_freight").getAsString());
@@ -141,16 +130,14 @@ public class AuditTest extends AuditTestBase {
         assertTrue(pound, pound.matches(".*/uploads/\\d+_pound\\.png"));
         assertTrue(clip, clip.matches(".*/uploads/\\d+_.*\\.mp4"));
         // audited: now waiting for settlement, no longer pending audit
-        assertTrue(numbers(ask("finance/index", "type", "1")).contains("YD202405120003"));
-        assertFalse(numbers(ask("transport/audit_list", "audit_status", "2").get(0).getAsJsonObject()
+        assertTrue(numbers(call("finance/index", "type", "1")).contains("YD202405120003"));
+        assertFalse(numbers(call("transport/audit_list", "audit_status", "2").get(0).getAsJsonObject()
                 .getAsJsonArray("list")).contains("YD202405120003"));
     }
 
     /** Taps a row of a picker screen and hands its result back to the screen that asked. */
-    private void pick(Activity caller, ShadowActivity.IntentForResult request, Activity picker, int position) {
-        row(picker.getWindow().getDecorView(), R.id.easyRecycleView, position).performClick();
-        assertTrue(picker.isFinishing());
-        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
+    private void pick(Activity caller, Activity picker, int position) {
+        click(row(picker.findViewById(R.id.easyRecycleView), position));
+        giveBack(caller, picker);
     }
 }

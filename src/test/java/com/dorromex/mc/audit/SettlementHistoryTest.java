@@ -3,7 +3,6 @@ package com.dorromex.mc.audit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +15,6 @@ import com.dorromex.mc.view.work.SettlementHistoryActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,24 +23,22 @@ import java.util.List;
 public class SettlementHistoryTest extends AuditTestBase {
 
     private SettlementHistoryActivity a;
-    private View root;
+    private View list;
 
     /** Seed history: waybill 6 (paid, invoiced, made 2024-05-15) and waybill 5 (unpaid, not invoiced, 2024-05-14). */
     @Before
     public void openHistory() {
-        SettlementActivity s = start(SettlementActivity.class, null);
+        SettlementActivity s = open(SettlementActivity.class, null);
         click(s, R.id.tv_right);
-        Intent history = nextStarted(s);
-        assertEquals(SettlementHistoryActivity.class.getName(), history.getComponent().getClassName());
-        a = start(SettlementHistoryActivity.class, history);
-        root = a.getWindow().getDecorView();
+        a = follow(s, SettlementHistoryActivity.class);
+        list = a.findViewById(R.id.easyRecycleView);
         waitFor("the history", () -> shown().size() == 2);
     }
 
     @Test
     public void rowOpensWaybillDetail() {
         assertEquals("[YD202405150006, YD202405140005]", shown().toString());
-        row(root, R.id.easyRecycleView, 1).performClick();
+        row(list, 1).performClick();
         Intent detail = nextStarted(a);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("transport_id"));
@@ -68,8 +64,8 @@ public class SettlementHistoryTest extends AuditTestBase {
         waitFor("no keyword", () -> shown().size() == 2);
 
         click(a, R.id.ll_filter);
-        pickDate(R.id.tv_date_left, 14);
-        pickDate(R.id.tv_date_right, 14);
+        pickDate(a, R.id.tv_date_left, 2024, 5, 14);
+        pickDate(a, R.id.tv_date_right, 2024, 5, 14);
         click(a, R.id.tv_confirm);
         waitFor("made on 2024-05-14", () -> shown().size() == 1);
         assertEquals("[YD202405140005]", shown().toString());
@@ -79,20 +75,13 @@ public class SettlementHistoryTest extends AuditTestBase {
     private void choose(int tab, int position) {
         click(a, tab);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        row(popup, R.id.recyclerView, position).performClick();
-        idle();
-    }
-
-    private void pickDate(int label, int day) {
-        click(a, label);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2024, 4, day);
-        confirmPicker();
+        click(row(popup.findViewById(R.id.recyclerView), position));
     }
 
     /** The waybill numbers of the rows shown. */
     private List<String> shown() {
         List<String> out = new ArrayList<>();
-        for (String r : rowTexts(root, R.id.easyRecycleView)) out.add(r.replaceAll(".*运单编号：(\\w+).*", "$1"));
+        for (List<String> r : rowTexts(list)) out.add(String.join("|", r).replaceAll(".*运单编号：(\\w+).*", "$1"));
         return out;
     }
 }

@@ -22,16 +22,16 @@ import java.util.Collections;
 public class SettlementTest extends AuditTestBase {
 
     private SettlementActivity a;
-    private View root;
+    private View list;
 
     /** Waybill 3 audited too, so two wait for settlement: row 0 is waybill 4 (2976.00), row 1 waybill 3 (3020.00). */
     @Before
     public void openPending() throws Exception {
-        ask("transport/audit", "transport_id", "3", "ru_number", "30.2", "unit_freight", "100", "total_freight", "3020.00");
-        a = start(SettlementActivity.class, null);
-        root = a.getWindow().getDecorView();
-        waitFor("waybills to settle", () -> rows(root, R.id.easyRecycleView).size() == 2);
-        assertTrue(rowTexts(root, R.id.easyRecycleView).get(1).contains("YD202405120003"));
+        call("transport/audit", "transport_id", "3", "ru_number", "30.2", "unit_freight", "100", "total_freight", "3020.00");
+        a = open(SettlementActivity.class, null);
+        list = a.findViewById(R.id.easyRecycleView);
+        waitFor("waybills to settle", () -> rows(list).size() == 2);
+        assertTrue(rowTexts(list).get(1).contains("YD202405120003"));
     }
 
     @Test
@@ -40,13 +40,13 @@ public class SettlementTest extends AuditTestBase {
         waitFor("the total", () -> text(a, R.id.tv_price).equals("3020.00"));
 
         click(a, R.id.tv_apply);
-        tapDialog("确认");
-        waitFor("the settled waybill to leave the list", () -> rows(root, R.id.easyRecycleView).size() == 1);
-        assertTrue(rowTexts(root, R.id.easyRecycleView).get(0).contains("YD202405130004"));
+        clickInDialog("确认");
+        waitFor("the settled waybill to leave the list", () -> rows(list).size() == 1);
+        assertTrue(rowTexts(list).get(0).contains("YD202405130004"));
         assertEquals("0", text(a, R.id.tv_price));
-        assertEquals(Collections.singletonList("YD202405130004"), numbers(ask("finance/index", "type", "1")));
+        assertEquals(Collections.singletonList("YD202405130004"), numbers(call("finance/index", "type", "1")));
         assertEquals(Arrays.asList("YD202405140005", "YD202405120003"),
-                numbers(ask("finance/index", "type", "2", "freight_pay_status", "2")));
+                numbers(call("finance/index", "type", "2", "freight_pay_status", "2")));
     }
 
     @Test
@@ -69,12 +69,11 @@ public class SettlementTest extends AuditTestBase {
     public void searchIconFindsWaybill() {
         ((EditText) a.findViewById(R.id.et_search_content)).setText("沪B");
         click(a, R.id.rl_search_click);
-        waitFor("the search result", () -> rows(root, R.id.easyRecycleView).size() == 1);
-        assertTrue(rowTexts(root, R.id.easyRecycleView).get(0).contains("YD202405130004"));
+        waitFor("the search result", () -> rows(list).size() == 1);
+        assertTrue(rowTexts(list).get(0).contains("YD202405130004"));
     }
 
     private void tick(int position) {
-        row(root, R.id.easyRecycleView, position).findViewById(R.id.rl_select).performClick();
-        idle();
+        click(row(list, position).findViewById(R.id.rl_select));
     }
 }

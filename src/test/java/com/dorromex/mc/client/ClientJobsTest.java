@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -25,12 +22,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import chihane.jdselector.ISelectAble;
 
 /**
  * One test a client job, through the screens as the app joins them.
@@ -40,11 +35,11 @@ public class ClientJobsTest extends ClientTestBase {
     @Test
     public void findClientsByKeyword() {
         ClientListActivity list = open(ClientListActivity.class, null);
-        waitFor("the clients", () -> rows(list, R.id.easyRecycleView).size() == 4);
+        waitFor("the clients", () -> rows(list.findViewById(R.id.easyRecycleView)).size() == 4);
 
         type(list, R.id.et_search_content, "钢铁");
         click(list, R.id.rl_search_click);
-        waitFor("the search", () -> rows(list, R.id.easyRecycleView).size() == 1);
+        waitFor("the search", () -> rows(list.findViewById(R.id.easyRecycleView)).size() == 1);
         List<String> shown = texts(row(list.findViewById(R.id.easyRecycleView), 0));
         assertTrue(shown.toString(), shown.contains("华东钢铁贸易公司"));
         assertTrue(shown.toString(), shown.contains("联系人：王五"));
@@ -53,8 +48,8 @@ public class ClientJobsTest extends ClientTestBase {
     @Test
     public void viewClient() {
         ClientListActivity list = open(ClientListActivity.class, null);
-        waitFor("the clients", () -> rows(list, R.id.easyRecycleView).size() == 4);
-        clickRow(list, R.id.easyRecycleView, 3);
+        waitFor("the clients", () -> rows(list.findViewById(R.id.easyRecycleView)).size() == 4);
+        click(row(list.findViewById(R.id.easyRecycleView), 3));
 
         ClientDetailActivity detail = follow(list, ClientDetailActivity.class);
         waitFor("the detail", () -> text(detail, R.id.tv_client_company_name).length() > 0);
@@ -75,34 +70,34 @@ public class ClientJobsTest extends ClientTestBase {
         }
         MyApplication.getInstances().getDaoSession().getCityDao().insertInTx(cities);
         ClientListActivity list = open(ClientListActivity.class, null);
-        waitFor("the clients", () -> rows(list, R.id.easyRecycleView).size() == 4);
+        waitFor("the clients", () -> rows(list.findViewById(R.id.easyRecycleView)).size() == 4);
         click(list, R.id.tv_right);
         AddClientActivity add = follow(list, AddClientActivity.class);
         assertEquals("新增客户", text(add, R.id.tv_title));
 
         click(add, R.id.ll_company_click);
         ChooseClientActivity company = follow(add, ChooseClientActivity.class);
-        waitFor("the companies", () -> rows(company, R.id.easyRecycleView).size() == 2);
-        clickRow(company, R.id.easyRecycleView, 1);
-        back(add, company);
+        waitFor("the companies", () -> rows(company.findViewById(R.id.easyRecycleView)).size() == 2);
+        click(row(company.findViewById(R.id.easyRecycleView), 1));
+        giveBack(add, company);
         assertEquals("南方货运有限公司", text(add, R.id.tv_company));
 
         click(add, R.id.ll_area_click);
         for (String name : new String[]{"北京市", "北京市", "朝阳区"}) {
-            pickArea(name);
+            pickInDialog(name);
         }
         assertEquals("北京市 北京市 朝阳区 ", text(add, R.id.tv_area));
 
         click(add, R.id.ll_goods_click);
         ChooseTypeActivity goods = follow(add, ChooseTypeActivity.class);
-        waitFor("the goods", () -> rows(goods, R.id.easyRecycleView).size() == 4);
-        clickRow(goods, R.id.easyRecycleView, 1);
-        back(add, goods);
+        waitFor("the goods", () -> rows(goods.findViewById(R.id.easyRecycleView)).size() == 4);
+        click(row(goods.findViewById(R.id.easyRecycleView), 1));
+        giveBack(add, goods);
         click(add, R.id.ll_client_type_click);
         ChooseTypeActivity type = follow(add, ChooseTypeActivity.class);
-        waitFor("the client types", () -> rows(type, R.id.easyRecycleView).size() == 2);
-        clickRow(type, R.id.easyRecycleView, 1);
-        back(add, type);
+        waitFor("the client types", () -> rows(type.findViewById(R.id.easyRecycleView)).size() == 2);
+        click(row(type.findViewById(R.id.easyRecycleView), 1));
+        giveBack(add, type);
         assertEquals("钢材", text(add, R.id.tv_goods_name));
         assertEquals("下游客户", text(add, R.id.tv_client_type));
 
@@ -118,20 +113,20 @@ public class ClientJobsTest extends ClientTestBase {
         click(map, R.id.rl_location_search);
         GpsSearchActivity search = follow(map, GpsSearchActivity.class);
         type(search, R.id.et_search_content, "国贸");
-        waitFor("the suggestions", () -> rows(search, R.id.easyRecycleView).size() == 5);
-        clickRow(search, R.id.easyRecycleView, 2);
+        waitFor("the suggestions", () -> rows(search.findViewById(R.id.easyRecycleView)).size() == 5);
+        click(row(search.findViewById(R.id.easyRecycleView), 2));
         String lat = shadowOf(search).getResultIntent().getStringExtra("latitude");
         String lon = shadowOf(search).getResultIntent().getStringExtra("longitude");
-        back(map, search);
-        waitFor("the places around the found point", () -> !rows(map, R.id.easyrecycleview).isEmpty()
-                && (((PoiInfo) rows(map, R.id.easyrecycleview).get(0)).location.latitude + "").equals(lat));
-        clickRow(map, R.id.easyrecycleview, 0);
-        back(add, map);
+        giveBack(map, search);
+        waitFor("the places around the found point", () -> !rows(map.findViewById(R.id.easyrecycleview)).isEmpty()
+                && (((PoiInfo) rows(map.findViewById(R.id.easyrecycleview)).get(0)).location.latitude + "").equals(lat));
+        click(row(map.findViewById(R.id.easyrecycleview), 0));
+        giveBack(add, map);
         assertEquals("当前位置", text(add, R.id.et_detail_address));
 
         click(add, R.id.tv_submit);
-        waitFor("the stored client", () -> rows(list, R.id.easyRecycleView).size() == 5);
-        ClientListModel added = (ClientListModel) rows(list, R.id.easyRecycleView).get(0);
+        waitFor("the stored client", () -> rows(list.findViewById(R.id.easyRecycleView)).size() == 5);
+        ClientListModel added = (ClientListModel) rows(list.findViewById(R.id.easyRecycleView)).get(0);
         assertEquals("京北储运公司", added.getCustomer_name());
         JsonObject stored = client(added.getCc_id());
         assertEquals("2", stored.get("company_id").getAsString());
@@ -165,24 +160,21 @@ public class ClientJobsTest extends ClientTestBase {
     @Test
     public void freezeAndUnfreezeClient() throws Exception {
         ClientListActivity list = open(ClientListActivity.class, null);
-        waitFor("the clients", () -> rows(list, R.id.easyRecycleView).size() == 4);
+        waitFor("the clients", () -> rows(list.findViewById(R.id.easyRecycleView)).size() == 4);
         // newest first: 北方煤业 (cc_id 1, 正常) is the last row
         assertEquals("冻结", statusButton(list, 3).getText().toString());
 
-        statusButton(list, 3).performClick();
-        idle();
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否冻结该客户信息？") != null);
+        click(statusButton(list, 3));
+        assertTrue(find(dialog(), "是否冻结该客户信息？") != null);
         clickInDialog("取消");
         assertEquals("1", client("1").get("status").getAsString());
 
-        statusButton(list, 3).performClick();
-        idle();
+        click(statusButton(list, 3));
         clickInDialog("确认");
         waitFor("the button to unfreeze", () -> statusButton(list, 3).getText().toString().equals("解冻"));
         assertEquals("0", client("1").get("status").getAsString());
 
-        statusButton(list, 3).performClick();
-        idle();
+        click(statusButton(list, 3));
         clickInDialog("确认");
         waitFor("the button to freeze", () -> statusButton(list, 3).getText().toString().equals("冻结"));
         assertEquals("1", client("1").get("status").getAsString());
@@ -190,33 +182,5 @@ public class ClientJobsTest extends ClientTestBase {
 
     private TextView statusButton(ClientListActivity list, int position) {
         return (TextView) row(list.findViewById(R.id.easyRecycleView), position).findViewById(R.id.fb_cold);
-    }
-
-    /** Taps the named entry of the area dialog's current level. */
-    private void pickArea(String name) {
-        ListView levels = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        for (int i = 0; i < levels.getAdapter().getCount(); i++) {
-            if (((ISelectAble) levels.getAdapter().getItem(i)).getName().equals(name)) {
-                levels.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no area " + name);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +15,8 @@ import com.dorromex.mc.view.work.ClientListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,13 +34,13 @@ public class ClientRulesTest extends ClientTestBase {
         click(list, R.id.ll_sort1);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
         waitFor("the companies", () -> rows(popup).size() == 3);
-        row(popup, 2).performClick();
+        click(row(popup, 2));
         waitFor("南方货运's clients", () -> names(list).size() == 1);
         assertEquals("[南山建材有限公司]", names(list).toString());
         assertEquals("南方货运有限公司", text(list, R.id.tv_sort1));
 
         click(list, R.id.ll_sort1);
-        row(popup, 0).performClick();
+        click(row(popup, 0));
         waitFor("all companies", () -> names(list).size() == 4);
         assertEquals("所属公司", text(list, R.id.tv_sort1));
 
@@ -97,8 +93,7 @@ public class ClientRulesTest extends ClientTestBase {
         assertTrue(texts(row(view, 12)).contains(textOf(R.layout.view_nomore, list)));
 
         call("customer/edit", "company_id", "1", "customer_name", "新客户9", "customer_type", "1");
-        refreshListener(view).onRefresh();
-        later(1000);
+        pull((SwipeRefreshLayout) recycler(view).getParent());
         waitFor("page 1 again", () -> names(list).size() == 10 && names(list).get(0).equals("新客户9"));
     }
 
@@ -117,29 +112,13 @@ public class ClientRulesTest extends ClientTestBase {
 
     private static List<String> names(ClientListActivity list) {
         List<String> names = new ArrayList<>();
-        for (Object m : rows(list, R.id.easyRecycleView)) {
+        for (Object m : rows(list.findViewById(R.id.easyRecycleView))) {
             names.add(((ClientListModel) m).getCustomer_name());
         }
         return names;
     }
 
-    private void pickDate(ClientListActivity list, int id, int year, int month, int day) {
-        click(list, id);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     private static String textOf(int layout, ClientListActivity list) {
         return texts(list.getLayoutInflater().inflate(layout, null)).get(0);
-    }
-
-    /** The pull-to-refresh listener, as a pull on the list calls it. */
-    private static SwipeRefreshLayout.OnRefreshListener refreshListener(View list) throws Exception {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) recycler(list).getParent();
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        return (SwipeRefreshLayout.OnRefreshListener) f.get(swipe);
     }
 }

@@ -2,9 +2,7 @@ package com.dorromex.mc.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +17,6 @@ import com.dorromex.mc.view.work.OrderListActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +39,7 @@ public class AuditRoutesTest extends GoodsTest {
             }
         }
         View found = list;
-        waitFor(lines + " lines", () -> rows(found) == lines);
+        waitFor(lines + " lines", () -> rows(found).size() == lines);
         return list;
     }
 
@@ -50,8 +47,8 @@ public class AuditRoutesTest extends GoodsTest {
     public void approveGrab() {
         View grabs = openAudit(CustomGrabRouteFragment.class, 2);
         assertEquals(View.GONE, row(grabs, 0).findViewById(R.id.rl_create_order).getVisibility());
-        tap(row(grabs, 0).findViewById(R.id.fb_adopt));
-        tapDialog("确认");
+        click(row(grabs, 0).findViewById(R.id.fb_adopt));
+        clickInDialog("确认");
 
         waitFor("the line awarded", () -> row(grabs, 0).findViewById(R.id.rl_create_order).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(grabs, 0).findViewById(R.id.rl_adopt).getVisibility());
@@ -61,51 +58,53 @@ public class AuditRoutesTest extends GoodsTest {
     @Test
     public void voidedLineLeavesThePendingList() {
         View grabs = openAudit(CustomGrabRouteFragment.class, 2);
-        tap(row(grabs, 0).findViewById(R.id.fb_delete));
-        tapDialog("确认");
-        waitFor("the line voided", () -> server.lastCall("goods/goods_line_cancel") != null);
+        Object before = item(grabs, 0);
+        click(row(grabs, 0).findViewById(R.id.fb_delete));
+        clickInDialog("确认");
+        // the void reloads the list; the filter below must not race that reload
+        waitFor("the list reloaded after the void", () -> item(grabs, 0) != null && item(grabs, 0) != before);
         assertEquals("3", server.lastCall("goods/goods_line_cancel").get("goods_line_id"));
 
         View filter = openFilter(audit);
-        tap(filter, "待审核");
-        tap(audit.findViewById(R.id.tv_confirm));
-        waitFor("only line 1 pending", () -> rows(grabs) == 1);
+        click(filter, "待审核");
+        click(audit, R.id.tv_confirm);
+        waitFor("only line 1 pending", () -> rows(grabs).size() == 1);
         assertTrue(shown(grabs).contains("北方煤业有限公司"));
         filter = openFilter(audit);
-        tap(filter, "已作废");
-        tap(audit.findViewById(R.id.tv_confirm));
-        waitFor("line 3 void", () -> rows(grabs) == 1 && shown(grabs).contains("青岛粮油有限公司"));
+        click(filter, "已作废");
+        click(audit, R.id.tv_confirm);
+        waitFor("line 3 void", () -> rows(grabs).size() == 1 && shown(grabs).contains("青岛粮油有限公司"));
     }
 
     @Test
     public void searchNarrowsTheGrabLines() {
         View grabs = openAudit(CustomGrabRouteFragment.class, 2);
         ((EditText) audit.findViewById(R.id.et_search_content)).setText("北方");
-        tap(audit.findViewById(R.id.rl_search_click));
-        waitFor("one line found", () -> rows(grabs) == 1);
+        click(audit, R.id.rl_search_click);
+        waitFor("one line found", () -> rows(grabs).size() == 1);
         assertTrue(shown(grabs).contains("北方煤业有限公司"));
     }
 
     @Test
     public void createWaybillFromAnAwardedLineInItsDetail() {
         View grabs = openAudit(CustomGrabRouteFragment.class, 2);
-        tap(row(grabs, 1));
+        click(row(grabs, 1));
         RouteLineDetailActivity detail = follow(audit, RouteLineDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
         waitForText(screen, "李师傅");
-        tap(screen, "通过");
-        tapDialog("确认");
+        click(screen, "通过");
+        clickInDialog("确认");
         View create = detail.findViewById(R.id.tv_create_order);
         waitFor("the line awarded", () -> create.getVisibility() == View.VISIBLE);
-        tap(create);
-        tapDialog("确认");
+        click(create);
+        clickInDialog("确认");
         waitFor("the waybill created", () -> server.lastCall("goods/create_transport") != null);
         waitFor("the line done", () -> create.getVisibility() == View.GONE);
         assertEquals("1", server.lastCall("goods/create_transport").get("goods_line_id"));
 
         OrderListActivity orders = open(OrderListActivity.class, null);
         View list = orders.findViewById(R.id.easyRecycleView);
-        waitFor("the waybill listed", () -> rows(list) > 0);
+        waitFor("the waybill listed", () -> rows(list).size() > 0);
         List<String> first = shown(row(list, 0));
         assertTrue(first.toString(), first.contains("车牌号：沪B67890"));
         assertTrue(first.toString(), first.contains("手机号：13911110002"));
@@ -114,13 +113,13 @@ public class AuditRoutesTest extends GoodsTest {
     @Test
     public void pickWinningBidder() {
         View bids = openAudit(CustomBidRouteFragment.class, 1);
-        tap(row(bids, 0).findViewById(R.id.fb_check));
+        click(row(bids, 0).findViewById(R.id.fb_check));
         RouteDetailExaminedActivity review = follow(audit, RouteDetailExaminedActivity.class);
         View tenders = review.findViewById(R.id.easyRecycleView);
-        waitFor("3 tenders", () -> rows(tenders) == 3);
+        waitFor("3 tenders", () -> rows(tenders).size() == 3);
         assertEquals("李师傅", shown(row(tenders, 1)).get(0));
-        tap(row(tenders, 1).findViewById(R.id.tv_adopt));
-        tapDialog("确认");
+        click(row(tenders, 1).findViewById(R.id.tv_adopt));
+        clickInDialog("确认");
 
         waitFor("the bid awarded", () -> server.lastCall("goods/pick") != null);
         Map<String, String> sent = server.lastCall("goods/pick");
@@ -131,19 +130,19 @@ public class AuditRoutesTest extends GoodsTest {
     @Test
     public void bidAwardMarksOnlyTheWinner() {
         View bids = openAudit(CustomBidRouteFragment.class, 1);
-        tap(row(bids, 0).findViewById(R.id.fb_check));
+        click(row(bids, 0).findViewById(R.id.fb_check));
         RouteDetailExaminedActivity review = follow(audit, RouteDetailExaminedActivity.class);
         View tenders = review.findViewById(R.id.easyRecycleView);
-        waitFor("3 tenders", () -> rows(tenders) == 3);
-        tap(row(tenders, 0).findViewById(R.id.tv_adopt));
-        tapDialog("确认");
+        waitFor("3 tenders", () -> rows(tenders).size() == 3);
+        click(row(tenders, 0).findViewById(R.id.tv_adopt));
+        clickInDialog("确认");
         waitFor("the bid awarded", () -> server.lastCall("goods/pick") != null);
 
-        tap(row(bids, 0));
+        click(row(bids, 0));
         RouteLineDetailActivity detail = follow(audit, RouteLineDetailActivity.class);
         assertEquals("bid", detail.getIntent().getStringExtra("type"));
         View list = detail.findViewById(R.id.easyRecycleView);
-        waitFor("the tenders", () -> rows(list) == 3);
+        waitFor("the tenders", () -> rows(list).size() == 3);
         List<String> states = shown(list);
         assertEquals(1, Collections.frequency(states, "已中标"));
         assertEquals(2, Collections.frequency(states, "未中标"));
@@ -156,17 +155,17 @@ public class AuditRoutesTest extends GoodsTest {
         RouteLineDetailActivity detail = open(RouteLineDetailActivity.class, intent(RouteLineDetailActivity.class)
                 .putExtra("goods_line_id", "2").putExtra("type", "bid"));
         View list = detail.findViewById(R.id.easyRecycleView);
-        waitFor("3 tenders", () -> rows(list) == 3);
+        waitFor("3 tenders", () -> rows(list).size() == 3);
         assertTrue(shown(list).contains("正在加载…"));
         // the screen asks for the next page a second after the list end shows
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later(1000);
         waitFor("the end of the list", () -> !shown(list).contains("正在加载…"));
         assertEquals("2", server.lastCall("goods/goods_tender_list").get("page_index"));
         // the empty page ended the loading: no third page is asked for
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        later(2000);
         shown(list);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        later(2000);
         assertEquals("2", server.lastCall("goods/goods_tender_list").get("page_index"));
-        assertEquals(3, rows(list));
+        assertEquals(3, rows(list).size());
     }
 }

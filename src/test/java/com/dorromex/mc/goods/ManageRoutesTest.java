@@ -25,18 +25,18 @@ public class ManageRoutesTest extends GoodsTest {
     private void openRoutes() {
         routes = open(RouteListActivity.class, intent(RouteListActivity.class).putExtra("goods_id", "1"));
         lines = routes.findViewById(R.id.easyRecycleView);
-        waitFor("3 lines", () -> rows(lines) == 3);
+        waitFor("3 lines", () -> rows(lines).size() == 3);
     }
 
     @Test
     public void editRouteFromTheList() {
         openRoutes();
-        tap(row(lines, 0).findViewById(R.id.fb_edit));
+        click(row(lines, 0).findViewById(R.id.fb_edit));
         EditRouteLineActivity edit = follow(routes, EditRouteLineActivity.class);
         EditText weight = edit.findViewById(R.id.et_weight);
         waitFor("the line's form", () -> weight.getText().toString().equals("30"));
         weight.setText("35");
-        tap(edit.findViewById(R.id.tv_save));
+        click(edit, R.id.tv_save);
 
         waitFor("the list reloaded", () -> shown(lines).contains("35吨"));
         Map<String, String> sent = server.lastCall("goods/edit_line");
@@ -48,16 +48,16 @@ public class ManageRoutesTest extends GoodsTest {
     @Test
     public void deleteRouteFromItsDetail() {
         openRoutes();
-        tap(row(lines, 1));
+        click(row(lines, 1));
         RouteLineDetailActivity detail = follow(routes, RouteLineDetailActivity.class);
         assertEquals("normal", detail.getIntent().getStringExtra("type"));
         View screen = detail.getWindow().getDecorView();
         waitForText(screen, "PC202405001");
         assertTrue(shown(screen).contains("编辑"));
-        tap(screen, "删除");
-        tapDialog("确认");
+        click(screen, "删除");
+        clickInDialog("确认");
 
-        waitFor("the line gone from the list", () -> rows(lines) == 2);
+        waitFor("the line gone from the list", () -> rows(lines).size() == 2);
         assertEquals("2", server.lastCall("goods/goods_line_delete").get("goods_line_id"));
         assertFalse(shown(lines).contains("2个卸货点"));
     }

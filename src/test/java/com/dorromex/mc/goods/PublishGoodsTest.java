@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorromex.mc.R;
 import com.dorromex.mc.base.MyApplication;
@@ -39,26 +38,30 @@ public class PublishGoodsTest extends GoodsTest {
                 new City("110105", "朝阳区", "3", "110100"), new City("310000", "上海市", "1", "100000"),
                 new City("310100", "上海市", "2", "310000"), new City("310115", "浦东新区", "3", "310100")));
         AddGoodsActivity form = open(AddGoodsActivity.class, null);
-        pick(form, form.findViewById(R.id.ll_goods_name_click), ChooseTypeActivity.class, p -> tapRow(p, "煤炭"));
-        pick(form, form.findViewById(R.id.ll_goods_unit_click), ChooseTypeActivity.class, p -> tapRow(p, "吨"));
+        click(form, R.id.ll_goods_name_click);
+        pick(form, ChooseTypeActivity.class, "煤炭");
+        click(form, R.id.ll_goods_unit_click);
+        pick(form, ChooseTypeActivity.class, "吨");
         ((EditText) form.findViewById(R.id.et_number)).setText("30");
-        pick(form, form.findViewById(R.id.ll_car_cate_click), ChooseTypeLengthActivity.class, this::chooseTruck);
+        click(form, R.id.ll_car_cate_click);
+        chooseTruck(form);
         ((EditText) form.findViewById(R.id.et_load_fright)).setText("120");
-        tap(form.findViewById(R.id.ll_load_date_click));
-        pickDate();
-        tap(form.findViewById(R.id.ll_load_area_click));
+        click(form, R.id.ll_load_date_click);
+        confirmPicker();
+        click(form, R.id.ll_load_area_click);
         pickInDialog("北京市");
         pickInDialog("北京市");
         pickInDialog("朝阳区");
-        pick(form, form.findViewById(R.id.rl_load_location_click), GpsLocationActivity.class, p -> tapRow(p, "东侧约100米"));
-        tap(form.findViewById(R.id.ll_unload_area_click));
+        click(form, R.id.rl_load_location_click);
+        pick(form, GpsLocationActivity.class, "东侧约100米");
+        click(form, R.id.ll_unload_area_click);
         pickInDialog("上海市");
         pickInDialog("上海市");
         pickInDialog("浦东新区");
         assertEquals("东侧约100米", text(form, R.id.et_load_detail));
         assertEquals("高栏车   9.6米", text(form, R.id.tv_car_cate));
 
-        tap(form.findViewById(R.id.tv_submit));
+        click(form, R.id.tv_submit);
         waitFor("the goods source stored", () -> server.lastCall("goods/create_goods_source") != null);
         Map<String, String> sent = server.lastCall("goods/create_goods_source");
         assertEquals("1", sent.get("category_id"));
@@ -70,14 +73,14 @@ public class PublishGoodsTest extends GoodsTest {
         assertEquals(text(form, R.id.tv_load_date), sent.get("plan_pickup_time"));
         assertEquals("朝阳区", sent.get("source_district"));
         assertEquals("上海市", sent.get("destination_city"));
-        waitFor("the success tip", () -> dialogTexts().contains("操作成功"));
+        waitFor("the success tip", () -> texts(dialog()).contains("操作成功"));
     }
 
     @Test
     public void simpleGoodsSourceWithoutGoodsIsRefusedBeforeTheRequest() {
         AddGoodsActivity form = open(AddGoodsActivity.class, null);
         ((EditText) form.findViewById(R.id.et_number)).setText("30");
-        tap(form.findViewById(R.id.tv_submit));
+        click(form, R.id.tv_submit);
         assertEquals("请选择货物名称", toast());
         assertNull(server.lastCall("goods/create_goods_source"));
     }
@@ -86,25 +89,27 @@ public class PublishGoodsTest extends GoodsTest {
     public void publishBatchWithRouteFromTheGoodsList() throws Exception {
         GoodsListActivity goods = open(GoodsListActivity.class, null);
         View list = goods.findViewById(R.id.easyRecycleView);
-        waitFor("the seed batch", () -> rows(list) == 1);
-        tap(goods.findViewById(R.id.tv_right));
+        waitFor("the seed batch", () -> rows(list).size() == 1);
+        click(goods, R.id.tv_right);
         AddCustomGoodsActivity form = follow(goods, AddCustomGoodsActivity.class);
         ((EditText) form.findViewById(R.id.et_no)).setText("PC202406009");
-        pick(form, form.findViewById(R.id.ll_goods_name_click), ChooseTypeActivity.class, p -> tapRow(p, "钢材"));
+        click(form, R.id.ll_goods_name_click);
+        pick(form, ChooseTypeActivity.class, "钢材");
         ((EditText) form.findViewById(R.id.et_weight)).setText("60");
-        pick(form, form.findViewById(R.id.ll_vehicle_require_click), ChooseTypeLengthActivity.class, this::chooseTruck);
-        tap(form.findViewById(R.id.ll_pub_date_click));
-        pickDate();
+        click(form, R.id.ll_vehicle_require_click);
+        chooseTruck(form);
+        click(form, R.id.ll_pub_date_click);
+        confirmPicker();
 
-        tap(form.findViewById(R.id.ll_add_route_click));
+        click(form, R.id.ll_add_route_click);
         AddRouteListActivity routes = follow(form, AddRouteListActivity.class);
         addRoute(routes, "华东钢铁贸易公司");
-        tap(routes.findViewById(R.id.tv_submit));
+        click(routes, R.id.tv_submit);
         resume(form);
         assertEquals("共1计条线路", text(form, R.id.tv_total_line));
 
-        tap(form.findViewById(R.id.tv_submit));
-        waitFor("the new batch listed", () -> rows(list) == 2);
+        click(form, R.id.tv_submit);
+        waitFor("the new batch listed", () -> rows(list).size() == 2);
         assertTrue(shown(list).contains("批次号：PC202406009"));
         Map<String, String> sent = server.lastCall("goods/create_goods");
         assertEquals("2", sent.get("goods_category_id"));
@@ -121,39 +126,40 @@ public class PublishGoodsTest extends GoodsTest {
     @Test
     public void routeRowWithoutUnloadPartyIsRefused() {
         AddCustomGoodsActivity form = open(AddCustomGoodsActivity.class, null);
-        tap(form.findViewById(R.id.ll_add_route_click));
+        click(form, R.id.ll_add_route_click);
         AddRouteListActivity routes = follow(form, AddRouteListActivity.class);
         addRoute(routes, null);
-        tap(routes.findViewById(R.id.tv_submit));
+        click(routes, R.id.tv_submit);
         assertEquals("请补充卸货地信息", toast());
         resume(form);
         assertEquals("", text(form, R.id.tv_total_line));
-        tap(form.findViewById(R.id.rl_back));
+        click(form, R.id.rl_back);
     }
 
     /** One route row: from 北方煤业 to the given party (none if null), 30 tons, one unload point. */
     private void addRoute(AddRouteListActivity routes, String unloadParty) {
         View rows = routes.findViewById(R.id.easyRecycleView);
-        tap(rows, "+ 添加线路");
-        pick(routes, row(rows, 0).findViewById(R.id.ll_load_area_click), ChooseInfoActivity.class, p -> tapRow(p, "北方煤业有限公司"));
+        click(rows, "+ 添加线路");
+        click(row(rows, 0).findViewById(R.id.ll_load_area_click));
+        pick(routes, ChooseInfoActivity.class, "北方煤业有限公司");
         if (unloadParty != null) {
-            pick(routes, row(rows, 0).findViewById(R.id.ll_unload_area_click), ChooseInfoActivity.class, p -> tapRow(p, unloadParty));
+            click(row(rows, 0).findViewById(R.id.ll_unload_area_click));
+            pick(routes, ChooseInfoActivity.class, unloadParty);
         }
         ((EditText) row(rows, 0).findViewById(R.id.et_weight)).setText("30");
         ((EditText) row(rows, 0).findViewById(R.id.et_unload_node_num)).setText("1");
         idle();
     }
 
-    private void chooseTruck(ChooseTypeLengthActivity picker) {
+    /** Picks 高栏车 9.6米 in the truck picker the form just started and hands the choice back. */
+    private void chooseTruck(Activity form) {
+        ChooseTypeLengthActivity picker = follow(form, ChooseTypeLengthActivity.class);
         View root = picker.getWindow().getDecorView();
         waitForText(root, "高栏车");
         waitForText(root, "9.6米");
-        tap(root, "高栏车");
-        tap(root, "9.6米");
-        tap(picker.findViewById(R.id.tv_confirm));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        click(root, "高栏车");
+        click(root, "9.6米");
+        click(picker, R.id.tv_confirm);
+        giveBack(form, picker);
     }
 }

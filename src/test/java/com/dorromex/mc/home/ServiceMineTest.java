@@ -5,19 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorromex.mc.AppTest;
 import com.dorromex.mc.R;
@@ -35,16 +29,10 @@ import com.google.gson.reflect.TypeToken;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * The service tab (credential query and its result) and the mine tab (session, service phone,
@@ -56,16 +44,14 @@ public class ServiceMineTest extends AppTest {
     public void queryCredentials() {
         MainActivity main = home(1);
         click(main, R.id.rl_query_certificate);
-        Intent toQuery = nextStarted(main);
-        assertEquals(QueryCertificateActivity.class.getName(), toQuery.getComponent().getClassName());
-        QueryCertificateActivity q = start(QueryCertificateActivity.class, toQuery);
+        QueryCertificateActivity q = follow(main, QueryCertificateActivity.class);
 
         choose(q, R.id.rl_choose_cate, 1);
         assertEquals("蓝牌", text(q, R.id.tv_car_cate));
         choose(q, R.id.rl_cer_cate, 1);
         assertEquals("行驶证", text(q, R.id.tv_cer_cate));
         assertEquals("查询车辆行驶证是否有效", text(q, R.id.tv_des));
-        typePlate(q, "京", "B", "1", "2", "3", "4", "5");
+        typePlate(q, R.id.et_plate, "京", "B", "1", "2", "3", "4", "5");
         assertEquals("京B12345", text(q, R.id.et_plate));
 
         click(q, R.id.tv_get_cer_info);
@@ -73,7 +59,7 @@ public class ServiceMineTest extends AppTest {
         Intent toResult = nextStarted(q);
         assertEquals(CertifityDetailActivity.class.getName(), toResult.getComponent().getClassName());
         assertEquals("2", server.lastCall("server/query").get("query_category_id"));
-        CertifityDetailActivity r = start(CertifityDetailActivity.class, toResult);
+        CertifityDetailActivity r = open(CertifityDetailActivity.class, toResult);
         waitFor("the result rows", () -> list(r.findViewById(R.id.easyrecycleview)).getChildCount() == 4);
         List<String> shown = texts(r.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("京B12345") && shown.contains("行驶证") && shown.contains("证件有效"));
@@ -81,10 +67,10 @@ public class ServiceMineTest extends AppTest {
 
     @Test
     public void queryRefusedWithoutPlate() {
-        QueryCertificateActivity q = start(QueryCertificateActivity.class, null);
+        QueryCertificateActivity q = open(QueryCertificateActivity.class, null);
         choose(q, R.id.rl_cer_cate, 0);
         click(q, R.id.tv_get_cer_info);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择车牌"));
+        assertTrue(texts(dialog()).contains("请选择车牌"));
         assertNull(server.lastCall("server/query"));
     }
 
@@ -96,8 +82,8 @@ public class ServiceMineTest extends AppTest {
                 + "{\"id\":\"9\",\"name\":\"旧类型\",\"desc\":\"\"}]", new TypeToken<List<CerCategoryModel>>() {
         }.getType());
         Hawk.put("cer_cate", cached);
-        QueryCertificateActivity q = start(QueryCertificateActivity.class, null);
-        typePlate(q, "京", "B", "1", "2", "3", "4", "5");
+        QueryCertificateActivity q = open(QueryCertificateActivity.class, null);
+        typePlate(q, R.id.et_plate, "京", "B", "1", "2", "3", "4", "5");
 
         choose(q, R.id.rl_cer_cate, 0);
         click(q, R.id.tv_get_cer_info);
@@ -111,7 +97,7 @@ public class ServiceMineTest extends AppTest {
     @Test
     public void mineTabShowsSessionServicePhoneAndAbout() {
         // the launcher stores the service phone and privacy link from common/config
-        Activity welcome = start(WelcomeActivity.class, null);
+        Activity welcome = open(WelcomeActivity.class, null);
         waitFor("common/config", () -> !"".equals(SPUtils.get(welcome, "server_mobile", "")));
         Hawk.put("company_name", "东方物流有限公司");
 
@@ -133,28 +119,21 @@ public class ServiceMineTest extends AppTest {
 
     @Test
     public void feedbackWithImage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "shot.png"));
+        photoInGallery("shot.png");
 
         MainActivity main = home(2);
         click(main, R.id.rl_suggest);
-        Intent toSuggest = nextStarted(main);
-        assertEquals(SuggestActivity.class.getName(), toSuggest.getComponent().getClassName());
-        SuggestActivity s = start(SuggestActivity.class, toSuggest);
+        SuggestActivity s = follow(main, SuggestActivity.class);
         View images = s.findViewById(R.id.easyRecycleView);
 
         // two pictures from the gallery, then the first one removed by its close mark
         for (int n = 1; n <= 2; n++) {
             click(s, R.id.tv_add_image);
-            ((ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class)).performItemClick(null, 1, 1);
+            pickInDialog(1);
             int count = n;
             waitFor("upload " + n, () -> list(images).getChildCount() == count);
         }
-        list(images).getChildAt(0).findViewById(R.id.suggest_item_close).performClick();
-        idle();
+        click(list(images).getChildAt(0).findViewById(R.id.suggest_item_close));
         assertEquals(1, list(images).getChildCount());
 
         ((EditText) s.findViewById(R.id.et_content)).setText("希望增加夜间客服");
@@ -167,19 +146,18 @@ public class ServiceMineTest extends AppTest {
 
     @Test
     public void feedbackRefusedWhenEmpty() {
-        SuggestActivity s = start(SuggestActivity.class, null);
+        SuggestActivity s = open(SuggestActivity.class, null);
         ((EditText) s.findViewById(R.id.et_content)).setText("  ");
         click(s, R.id.tv_submit);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请输入反馈内容"));
+        assertTrue(texts(dialog()).contains("请输入反馈内容"));
         assertNull(server.lastCall("user/feedback"));
     }
 
     /** The home screen with the given tab picked by a tap on it. */
     private MainActivity home(int tab) {
-        MainActivity main = start(MainActivity.class, null);
+        MainActivity main = open(MainActivity.class, null);
         TabLayout tabs = main.findViewById(R.id.home_tabLayout);
-        ((View) tabs.getTabAt(tab).getCustomView().getParent()).performClick();
-        idle();
+        click((View) tabs.getTabAt(tab).getCustomView().getParent());
         return main;
     }
 
@@ -190,60 +168,18 @@ public class ServiceMineTest extends AppTest {
 
     /** Opens a picker row and taps the item at this position. */
     private void choose(Activity a, int row, int position) {
+        // the screen asks the server for both lists when it opens; a picker shows what has arrived
+        waitFor("the picker lists", () -> Hawk.contains("vehicle_plate") && Hawk.contains("cer_cate"));
         click(a, row);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
-        idle();
-    }
-
-    /** Types the plate on the plate keyboard and commits it. */
-    private void typePlate(Activity a, String... keys) {
-        click(a, R.id.et_plate);
-        View board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (String key : keys) {
-            TextView k = find(board.findViewById(com.github.lanvetix.keyboard.R.id.keyboard_view), key);
-            k.performClick();
-        }
-        board.findViewById(com.github.lanvetix.keyboard.R.id.keyboard_commit).performClick();
-        idle();
+        pickInDialog(position);
     }
 
     /** The list inside an EasyRecyclerView, laid out so that its rows exist as views. */
     private static RecyclerView list(View easyRecyclerView) {
-        RecyclerView r = find(easyRecyclerView, RecyclerView.class);
+        RecyclerView r = recycler(easyRecyclerView);
         r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         r.layout(0, 0, 1080, 4000);
         return r;
-    }
-
-    private void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

@@ -1,11 +1,8 @@
 package com.dorromex.mc.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +15,6 @@ import com.dorromex.mc.view.home.MainActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 
 import de.greenrobot.event.EventBus;
@@ -88,13 +83,5 @@ public class WorkTabTest extends HomeTestBase {
     private static String stat(View root, String title) {
         View row = row(root, title);
         return row == null ? null : ((TextView) row.findViewById(R.id.tv_num)).getText().toString();
-    }
-
-    /** A pull far enough to refresh: the layout calls its listener, which reloads a second later. */
-    private void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

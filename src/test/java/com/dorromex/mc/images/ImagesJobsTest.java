@@ -62,10 +62,9 @@ public class ImagesJobsTest extends ImagesTestBase {
     public void uploadAStepImage() throws Exception {
         UpLoadOrderImageActivity up = fromRow("1", R.id.rl_upload, UpLoadOrderImageActivity.class);
         waitFor("the steps", () -> rows(up.findViewById(R.id.easyRecycleView)).size() == 2);
-        row(row(up.findViewById(R.id.easyRecycleView), 0), 1).performClick();   // 提货 / 车头照片
-        idle();
-        sheet(1);
-        waitFor("the upload", () -> !stepImageQuiet("1", "12").isEmpty());
+        click(row(row(up.findViewById(R.id.easyRecycleView), 0), 1));   // 提货 / 车头照片
+        pickInDialog(1);
+        waitFor("the upload", () -> !stepImage("1", "12").isEmpty());
         assertTrue(stepImage("1", "12").startsWith(server.url()));
     }
 
@@ -88,7 +87,7 @@ public class ImagesJobsTest extends ImagesTestBase {
         UploadOrderInfoActivity info = fromRow("1", R.id.rl_upload_info, UploadOrderInfoActivity.class);
         waitFor("the pickup detail", () -> text(info, R.id.tv_title).equals("提货信息"));
         click(info, R.id.rl_load_image_child);
-        sheet(0);
+        pickInDialog(0);
         ShadowActivity.IntentForResult shot = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(1118, shot.requestCode);
         WaterCameraActivity camera = open(WaterCameraActivity.class, shot.intent);
@@ -108,13 +107,5 @@ public class ImagesJobsTest extends ImagesTestBase {
         assertTrue(path, new File(path).length() > 0);
         shadowOf(info).receiveResult(shot.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
         waitFor("the photo's upload", () -> info.findViewById(R.id.rl_load_image_child).getVisibility() == View.GONE);
-    }
-
-    private String stepImageQuiet(String transportId, String stepId) {
-        try {
-            return stepImage(transportId, stepId);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

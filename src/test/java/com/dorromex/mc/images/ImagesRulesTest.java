@@ -106,17 +106,15 @@ public class ImagesRulesTest extends ImagesTestBase {
         waitFor("the steps", () -> rows(up.findViewById(R.id.easyRecycleView)).size() == 2);
         View pickup = row(up.findViewById(R.id.easyRecycleView), 0);
 
-        row(pickup, 0).performClick();   // 提货信息: a form
-        idle();
+        click(row(pickup, 0));   // 提货信息: a form
         Intent form = shadowOf(up).getNextStartedActivity();
         assertEquals(UploadOrderInfoActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("1", form.getStringExtra("type"));
         assertEquals("11", form.getStringExtra("step_id"));
 
-        row(pickup, 2).performClick();   // 装车视频: a video, picked from the device
-        idle();
-        sheet(1);
-        waitFor("the video", () -> !stepImageQuiet("13").isEmpty());
+        click(row(pickup, 2));   // 装车视频: a video, picked from the device
+        pickInDialog(1);
+        waitFor("the video", () -> !stepImage("1", "13").isEmpty());
         assertTrue(stepImage("1", "13").startsWith(server.url()));
     }
 
@@ -152,13 +150,5 @@ public class ImagesRulesTest extends ImagesTestBase {
         }
         return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0,
                 InputDevice.SOURCE_TOUCHSCREEN, 0);
-    }
-
-    private String stepImageQuiet(String stepId) {
-        try {
-            return stepImage("1", stepId);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

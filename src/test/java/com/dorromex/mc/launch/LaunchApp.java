@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorromex.mc.stubserver.StubServer;
@@ -31,7 +32,8 @@ import java.util.Deque;
  * app's base URL setting at it, launches the manifest's launcher activity and plays the system's part:
  * each activity the app starts is created, a finished one is dropped, a permission request is allowed.
  * Prints every screen it reaches. -Dapp.tap=同意,立即体验 plays the user: taps the shown view with each
- * text in turn once it appears (a dialog first, then the top screen).
+ * text in turn once it appears (a dialog first, then the top screen); a step "hint=text" types the text
+ * into the field showing that hint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -83,18 +85,19 @@ public class LaunchApp {
                 top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             }
             View tap = null;
-            if (tapped < taps.length && shown != null && shown.isShowing()) {
-                tap = find(shown.getWindow().getDecorView(), taps[tapped]);
+            String[] step = tapped < taps.length ? taps[tapped].split("=", 2) : null;
+            if (step != null && shown != null && shown.isShowing()) {
+                tap = find(shown.getWindow().getDecorView(), step[0], step.length == 1);
             }
-            if (tapped < taps.length && tap == null && top != null) {
-                tap = find(top.getWindow().getDecorView(), taps[tapped]);
+            if (step != null && tap == null && top != null) {
+                tap = find(top.getWindow().getDecorView(), step[0], step.length == 1);
             }
-            if (tap != null) {
+            if (tap != null && step.length == 2) {
+                System.out.println("-- type " + taps[tapped++]);
+                ((TextView) tap).setText(step[1]);
+            } else if (tap != null) {
                 System.out.println("-- tap " + taps[tapped++]);
-                while (!tap.hasOnClickListeners() && tap.getParent() instanceof View) {
-                    tap = (View) tap.getParent();
-                }
-                tap.performClick();
+                clickTarget(tap).performClick();
             }
         }
         server.stop();
@@ -106,23 +109,34 @@ public class LaunchApp {
         dump(a.getWindow().getDecorView(), "   ");
     }
 
-    private static View find(View v, String text) {
+    /** The shown view with this text (or an EditText with this hint); when clicking, only one that a tap reaches. */
+    private static View find(View v, String text, boolean clicking) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+        if (v instanceof TextView && (((TextView) v).getText().toString().equals(text)
+                || v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint())))
+                && (!clicking || clickTarget(v) != null)) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
+                View f = find(g.getChildAt(i), text, clicking);
                 if (f != null) {
                     return f;
                 }
             }
         }
         return null;
+    }
+
+    /** The view itself or the nearest parent that handles a tap on it. */
+    private static View clickTarget(View v) {
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
     }
 
     private static void dump(View v, String indent) {

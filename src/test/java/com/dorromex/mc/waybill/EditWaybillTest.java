@@ -21,16 +21,16 @@ public class EditWaybillTest extends WaybillAppTest {
 
     @Test
     public void editsTheWaybillInPlace() throws Exception {
-        OrderListActivity list = start(OrderListActivity.class, null);
-        View listRoot = list.getWindow().getDecorView();
+        OrderListActivity list = open(OrderListActivity.class, null);
+        View waybills = list.findViewById(R.id.easyRecycleView);
         type(list, R.id.et_search_content, "YD202405100001");
         click(list, R.id.rl_search_click);
-        waitFor("the waybill", () -> rows(listRoot, R.id.easyRecycleView).size() == 1);
-        assertTrue(row(listRoot, R.id.easyRecycleView, "运单编号：YD202405100001").findViewById(R.id.rl_edit).performClick());
+        waitFor("the waybill", () -> rows(waybills).size() == 1);
+        click(row(waybills, "运单编号：YD202405100001").findViewById(R.id.rl_edit));
         Intent started = nextStarted(list);
         assertEquals("1", started.getStringExtra("transport_id"));
 
-        AddOrderActivity form = start(AddOrderActivity.class, started);
+        AddOrderActivity form = open(AddOrderActivity.class, started);
         assertEquals("编辑运单", text(form, R.id.tv_title));
         waitFor("the waybill's values", () -> text(form, R.id.et_plate_number).equals("京A12345"));
         assertEquals("东方物流有限公司", text(form, R.id.tv_main_account));
@@ -44,18 +44,18 @@ public class EditWaybillTest extends WaybillAppTest {
         assertEquals(View.GONE, form.findViewById(R.id.ll_is_show_goods_insure).getVisibility());
 
         click(form, R.id.ll_field_four);
-        pick(form, ChooseInfoActivity.class, R.id.easyRecycleView, "南山建材有限公司");
+        pick(form, ChooseInfoActivity.class, "南山建材有限公司");
         type(form, R.id.et_fright, "130");
         click(form, R.id.tv_edit);
         waitFor("the form to close", () -> {
-            frame();
+            later(50);
             return form.isFinishing();
         });
 
         // the same waybill changed; no new one
-        String one = post("transport/detail", "transport_id", "1");
+        String one = call("transport/detail", "transport_id", "1").toString();
         assertTrue(one, one.contains("\"unit_freight\":\"130\"") && one.contains("\"source_company_name\":\"南山建材有限公司\""));
-        assertFalse(post("transport/index").contains("\"transport_id\":\"7\""));
-        waitFor("the list refreshed", () -> rows(listRoot, R.id.easyRecycleView).get(0).contains("深圳市南山区——上海市浦东新区"));
+        assertFalse(call("transport/index").toString().contains("\"transport_id\":\"7\""));
+        waitFor("the list refreshed", () -> rowTexts(waybills).get(0).contains("深圳市南山区——上海市浦东新区"));
     }
 }

@@ -27,7 +27,7 @@ public class ViewWaybillTest extends WaybillAppTest {
 
     private OrderDetailActivity detail(String id) {
         Intent intent = intent(OrderDetailActivity.class).putExtra("transport_id", id);
-        OrderDetailActivity detail = start(OrderDetailActivity.class, intent);
+        OrderDetailActivity detail = open(OrderDetailActivity.class, intent);
         waitFor("the detail", () -> !text(detail, R.id.tv_order_no).isEmpty());
         return detail;
     }
@@ -47,7 +47,7 @@ public class ViewWaybillTest extends WaybillAppTest {
         Intent page = nextStarted(detail);
         assertEquals("查看合同", page.getStringExtra("title"));
         assertEquals(server.url() + "pages/contract", page.getStringExtra("url"));
-        WebActivity web = start(WebActivity.class, page);
+        WebActivity web = open(WebActivity.class, page);
         assertEquals("查看合同", text(web, R.id.tv_title));
         assertEquals(server.url() + "pages/contract", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
@@ -55,14 +55,12 @@ public class ViewWaybillTest extends WaybillAppTest {
     @Test
     public void playsTheLoadingVideo() throws Exception {
         String video = server.url() + "uploads/load.mp4";
-        post("transport/submit", "transport_id", "1", "type", "1", "number", "30", "time", "2024-05-10 10:00",
+        call("transport/submit", "transport_id", "1", "type", "1", "number", "30", "time", "2024-05-10 10:00",
                 "receipt_img", server.url() + "static/3A8EE6.png", "receipt_video", video);
         OrderDetailActivity detail = detail("1");
 
         click(detail, R.id.rl_load_video_container);
-        Intent play = nextStarted(detail);
-        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
-        PlayVideoActivity player = start(PlayVideoActivity.class, play);
+        PlayVideoActivity player = follow(detail, PlayVideoActivity.class);
         assertEquals("装货视频", text(player, R.id.tv_title));
         assertEquals(video, shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString());
     }
@@ -70,23 +68,22 @@ public class ViewWaybillTest extends WaybillAppTest {
     @Test
     public void listsAllImagesByStepAndPlaysAStepVideo() throws Exception {
         String video = server.url() + "uploads/car.mp4";
-        post("transport/upload_image", "transport_id", "2", "step_id", "13", "receipt_img", video);
+        call("transport/upload_image", "transport_id", "2", "step_id", "13", "receipt_img", video);
         OrderDetailActivity detail = detail("2");
 
         click(detail, R.id.ll_order_pic);
-        Intent images = nextStarted(detail);
-        assertEquals(OrdreDetailImageListActivity.class.getName(), images.getComponent().getClassName());
-        OrdreDetailImageListActivity list = start(OrdreDetailImageListActivity.class, images);
+        OrdreDetailImageListActivity list = follow(detail, OrdreDetailImageListActivity.class);
         View root = list.getWindow().getDecorView();
-        waitFor("the step groups", () -> rows(root, R.id.easyRecycleView).size() == 3);
-        List<List<String>> groups = rows(root, R.id.easyRecycleView);
+        View steps = list.findViewById(R.id.easyRecycleView);
+        waitFor("the step groups", () -> rows(steps).size() == 3);
+        List<List<String>> groups = rowTexts(steps);
         assertEquals("提货", groups.get(0).get(0));
         assertTrue(groups.get(0).toString(), groups.get(0).containsAll(Arrays.asList("提货信息", "车头照片", "装车视频")));
         assertEquals("途经", groups.get(1).get(0));
         assertEquals("卸货", groups.get(2).get(0));
 
-        View cell = (View) viewWithText(root, "装车视频").getParent();
-        assertTrue(cell.findViewById(R.id.rl_load_video_container).performClick());
+        View cell = (View) find(root, "装车视频").getParent();
+        click(cell.findViewById(R.id.rl_load_video_container));
         Intent play = nextStarted(list);
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("装车视频", play.getStringExtra("title"));

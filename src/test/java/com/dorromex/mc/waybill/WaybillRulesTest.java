@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WaybillRulesTest extends WaybillAppTest {
 
     private AddOrderActivity newForm() {
-        AddOrderActivity form = start(AddOrderActivity.class, intent(AddOrderActivity.class));
+        AddOrderActivity form = open(AddOrderActivity.class, intent(AddOrderActivity.class));
         waitFor("the form's fields", () -> form.findViewById(R.id.ll_field_four).getVisibility() == View.VISIBLE
                 && !text(form, R.id.tv_scheduler).isEmpty());
         return form;
@@ -36,17 +36,17 @@ public class WaybillRulesTest extends WaybillAppTest {
         assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
 
         click(form, R.id.ll_main_account_click);
-        pick(form, ChooseClientActivity.class, R.id.easyRecycleView, "东方物流有限公司");
+        pick(form, ChooseClientActivity.class, "东方物流有限公司");
         click(form, R.id.ll_goods_name_click);
-        pick(form, ChooseTypeActivity.class, R.id.easyRecycleView, "煤炭");
+        pick(form, ChooseTypeActivity.class, "煤炭");
         click(form, R.id.ll_field_four);
-        pick(form, ChooseInfoActivity.class, R.id.easyRecycleView, "北方煤业有限公司");
+        pick(form, ChooseInfoActivity.class, "北方煤业有限公司");
         click(form, R.id.ll_field_six);
-        pick(form, ChooseInfoActivity.class, R.id.easyRecycleView, "华东钢铁贸易公司");
+        pick(form, ChooseInfoActivity.class, "华东钢铁贸易公司");
         click(form, R.id.tv_edit);
         assertEquals("请选择车牌号", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
-        assertFalse(post("transport/index").contains("\"transport_id\":\"7\""));
+        assertFalse(call("transport/index").toString().contains("\"transport_id\":\"7\""));
     }
 
     @Test
@@ -54,30 +54,30 @@ public class WaybillRulesTest extends WaybillAppTest {
         AddOrderActivity form = newForm();
         assertEquals("调度一组  王调度", text(form, R.id.tv_scheduler));
         click(form, R.id.ll_main_account_click);
-        pick(form, ChooseClientActivity.class, R.id.easyRecycleView, "南方货运有限公司");
+        pick(form, ChooseClientActivity.class, "南方货运有限公司");
         waitFor("the company's scheduler", () -> text(form, R.id.tv_scheduler).equals("华南调度组  孙调度"));
 
         click(form, R.id.ll_scheduler_click);
         Intent started = nextStarted(form);
         assertEquals("2", started.getStringExtra("companyID"));
-        GroupMemberActivity groups = start(GroupMemberActivity.class, started);
-        View root = groups.getWindow().getDecorView();
-        waitFor("the company's groups", () -> rows(root, R.id.easyRecycleView).size() == 1);
-        assertEquals("华南调度组", rows(root, R.id.easyRecycleView).get(0).get(0));
+        GroupMemberActivity groups = open(GroupMemberActivity.class, started);
+        View list = groups.findViewById(R.id.easyRecycleView);
+        waitFor("the company's groups", () -> rows(list).size() == 1);
+        assertEquals("华南调度组", rowTexts(list).get(0).get(0));
     }
 
     @Test
     public void partyPickerWithoutATypeSearchesByKeyword() {
         // the route screens open it with no extras
-        ChooseInfoActivity picker = start(ChooseInfoActivity.class, intent(ChooseInfoActivity.class));
-        View root = picker.getWindow().getDecorView();
+        ChooseInfoActivity picker = open(ChooseInfoActivity.class, intent(ChooseInfoActivity.class));
+        View parties = picker.findViewById(R.id.easyRecycleView);
         assertEquals("选择客户", text(picker, R.id.tv_title));
-        waitFor("the parties", () -> rows(root, R.id.easyRecycleView).size() == 3);   // not the frozen one
+        waitFor("the parties", () -> rows(parties).size() == 3);   // not the frozen one
 
         type(picker, R.id.et_search_content, "华东");
         click(picker, R.id.rl_search_click);
-        waitFor("the keyword's party", () -> rows(root, R.id.easyRecycleView).size() == 1);
-        tapRow(root, R.id.easyRecycleView, "华东钢铁贸易公司");
+        waitFor("the keyword's party", () -> rows(parties).size() == 1);
+        clickRow(parties, "华东钢铁贸易公司");
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         ClientInfoModel model = (ClientInfoModel) shadowOf(picker).getResultIntent().getSerializableExtra("model");
         assertEquals("2", model.getId());

@@ -330,7 +330,6 @@ public class WaterCameraActivity extends AppCompatActivity {
     public void zoomEvent(ZoomEvent event) {
         Log.d("flag", "handleZoom: zoom: ");
         mCamera = mCameraView.getCamera();
-        if (mCamera == null) return;
         mParameters = mCamera.getParameters();
         // Steps the zoom by one per event and keeps it within 0 and maxZoom.
         if (mParameters.isZoomSupported()) {
