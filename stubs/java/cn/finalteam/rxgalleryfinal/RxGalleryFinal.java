@@ -27,35 +27,27 @@ public class RxGalleryFinal {
 
     static final String[] IMAGE_EXTENSIONS = {".jpg", ".jpeg", ".png", ".webp", ".gif", ".bmp"};
 
-    private final Context context;
-    private boolean image;
-    private boolean crop;
-    private ImageLoaderType imageLoaderType;
     private RxBusResultDisposable<ImageMultipleResultEvent> resultDisposable;
 
-    private RxGalleryFinal(Context context) {
-        this.context = context;
+    private RxGalleryFinal() {
     }
 
     public static RxGalleryFinal with(Context context) {
-        return new RxGalleryFinal(context);
+        return new RxGalleryFinal();
     }
 
     public RxGalleryFinal image() {
-        image = true;
         return this;
     }
 
     /**
-     * Kept only: the picture is reported uncropped.
+     * The picture is reported uncropped.
      */
     public RxGalleryFinal crop(boolean crop) {
-        this.crop = crop;
         return this;
     }
 
     public RxGalleryFinal imageLoader(ImageLoaderType imageLoaderType) {
-        this.imageLoaderType = imageLoaderType;
         return this;
     }
 

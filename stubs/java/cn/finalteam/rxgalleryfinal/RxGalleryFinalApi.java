@@ -28,17 +28,14 @@ public class RxGalleryFinalApi {
     private static final int REQUEST_CODE_CAMERA = 19001;
     private static final String[] VIDEO_EXTENSIONS = {".mp4", ".3gp", ".mkv", ".webm"};
 
-    private final Activity activity;
     private int type;
-    private int mode;
     private RxBusResultDisposable<ImageRadioResultEvent> radioResultDisposable;
 
-    private RxGalleryFinalApi(Activity activity) {
-        this.activity = activity;
+    private RxGalleryFinalApi() {
     }
 
     public static RxGalleryFinalApi getInstance(Activity activity) {
-        return new RxGalleryFinalApi(activity);
+        return new RxGalleryFinalApi();
     }
 
     public static void openZKCamera(Activity activity) {
@@ -46,11 +43,10 @@ public class RxGalleryFinalApi {
     }
 
     /**
-     * mode is kept only: every pick is a single file.
+     * mode is not used: every pick is a single file.
      */
     public RxGalleryFinalApi setType(int type, int mode) {
         this.type = type;
-        this.mode = mode;
         return this;
     }
 

@@ -30,16 +30,14 @@ public class MDPLocationCollectionManager {
     private static final String ERROR_ARGUMENT = "400";
     private static final String ERROR_NOT_FOUND = "404";
 
-    private static Context context;
-    private static String baseUrl;
-    private static Identity identity;
     private static final Map<String, ShipmentStatusEnum> statuses = new HashMap<>();
     private static final Map<String, List<Image>> unloadImages = new HashMap<>();
     private static final Map<String, List<Image>> podImages = new HashMap<>();
 
+    /**
+     * Nothing to set up: no server is reached.
+     */
     public static void initialize(Context ctx, String url) {
-        context = ctx == null ? null : ctx.getApplicationContext();
-        baseUrl = url;
     }
 
     public static void register(Context ctx, Identity id, OnResultListener listener) {
@@ -48,9 +46,6 @@ public class MDPLocationCollectionManager {
                 : TextUtils.isEmpty(id.getAppIdentity()) ? "应用标识为空"
                 : TextUtils.isEmpty(id.getAppKey()) ? "应用密钥为空"
                 : TextUtils.isEmpty(id.getDriverIdentity()) ? "司机身份证号为空" : null;
-        if (error == null) {
-            identity = id;
-        }
         answer(listener, error);
     }
 

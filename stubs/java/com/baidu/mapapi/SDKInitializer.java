@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's com.baidu.mapapi.SDKInitializer (not served by any registry).
- * Only the call the app makes; it keeps the application context and reaches no network.
+ * Only the call the app makes; there is nothing to set up, as the stand-in reaches no network.
  */
 package com.baidu.mapapi;
 
@@ -8,9 +8,6 @@ import android.content.Context;
 
 public class SDKInitializer {
 
-    private static Context context;
-
     public static void initialize(Context ctx) {
-        context = ctx == null ? null : ctx.getApplicationContext();
     }
 }

@@ -3,7 +3,7 @@
  * (vendor AAR, not served by any registry). start and stop are the app's calls; init is the call
  * the SDK needs first (made by utils.WLHYApiUtil). Nothing reaches a network: each call checks its
  * arguments and answers its listener on the main thread, success for well-formed arguments,
- * otherwise onFailure with a message. The started shipping notes are kept in memory.
+ * otherwise onFailure with a message.
  */
 package com.hdgq.locationlib;
 
@@ -16,51 +16,24 @@ import android.text.TextUtils;
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnResultListener;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class LocationOpenApi {
 
     private static final String ERROR_ARGUMENT = "400";
-
-    private static String appId;
-    private static String appSecurity;
-    private static String enterpriseSenderCode;
-    private static String environment;
-    private static final Map<String, ShippingNoteInfo> started = new HashMap<>();
 
     public static void init(Activity activity, String id, String security, String senderCode, String env, OnResultListener listener) {
         String error = activity == null ? "activity为空" : TextUtils.isEmpty(id) ? "appId为空"
                 : TextUtils.isEmpty(security) ? "appSecurity为空"
                 : TextUtils.isEmpty(senderCode) ? "enterpriseSenderCode为空"
                 : TextUtils.isEmpty(env) ? "environment为空" : null;
-        if (error == null) {
-            appId = id;
-            appSecurity = security;
-            enterpriseSenderCode = senderCode;
-            environment = env;
-        }
         answer(listener, error);
     }
 
     public static void start(Context context, ShippingNoteInfo[] infos, OnResultListener listener) {
-        String error = check(context, infos);
-        if (error == null) {
-            for (ShippingNoteInfo info : infos) {
-                started.put(info.getShippingNoteNumber(), info);
-            }
-        }
-        answer(listener, error);
+        answer(listener, check(context, infos));
     }
 
     public static void stop(Context context, ShippingNoteInfo[] infos, OnResultListener listener) {
-        String error = check(context, infos);
-        if (error == null) {
-            for (ShippingNoteInfo info : infos) {
-                started.remove(info.getShippingNoteNumber());
-            }
-        }
-        answer(listener, error);
+        answer(listener, check(context, infos));
     }
 
     private static String check(Context context, ShippingNoteInfo[] infos) {

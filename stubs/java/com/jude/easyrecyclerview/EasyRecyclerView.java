@@ -39,33 +39,10 @@ public class EasyRecyclerView extends FrameLayout {
         public void onItemRangeChanged(int positionStart, int itemCount) {
             onDataChanged();
         }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            onDataChanged();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            onDataChanged();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            onDataChanged();
-        }
     };
 
-    public EasyRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public EasyRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public EasyRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mRecycler = new RecyclerView(context);
         mSwipe = new SwipeRefreshLayout(context) {
             /**

@@ -18,18 +18,8 @@ public class FancyButton extends TextView {
     private GradientDrawable mShape;
     private int mBorderWidth;
 
-    public FancyButton(Context context) {
-        super(context);
-        init();
-    }
-
     public FancyButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public FancyButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

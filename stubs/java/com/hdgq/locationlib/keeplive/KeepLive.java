@@ -1,8 +1,7 @@
 /*
  * Stand-in for the WLHY location SDK's com.hdgq.locationlib.keeplive.KeepLive (vendor AAR, not
- * served by any registry). Only the members the app uses. No service is kept alive: startWork
- * keeps its arguments and, when none is null, tells the KeepLiveService onWorking() on the main
- * thread.
+ * served by any registry). Only the members the app uses. No service is kept alive: startWork,
+ * when none of its arguments is null, tells the KeepLiveService onWorking() on the main thread.
  */
 package com.hdgq.locationlib.keeplive;
 
@@ -19,16 +18,7 @@ public class KeepLive {
         ENERGY
     }
 
-    private static Application application;
-    private static RunMode runMode;
-    private static ForegroundNotification foregroundNotification;
-    private static KeepLiveService keepLiveService;
-
     public static void startWork(Application app, RunMode mode, ForegroundNotification notification, final KeepLiveService service) {
-        application = app;
-        runMode = mode;
-        foregroundNotification = notification;
-        keepLiveService = service;
         if (app == null || mode == null || notification == null || service == null) {
             return;
         }

@@ -40,7 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Blue status bar with light icons, for the screens with a filter drawer.
+     * Blue status bar with light icons.
      */
     protected void setStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

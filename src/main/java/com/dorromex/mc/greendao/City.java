@@ -24,9 +24,6 @@ public class City implements ISelectAble {
         this.pid = pid;
     }
 
-    public City() {
-    }
-
     public String getRegion_id() {
         return this.region_id;
     }
@@ -65,16 +62,11 @@ public class City implements ISelectAble {
     }
 
     /**
-     * region_id as a number; a null or non-numeric id gives 0.
+     * region_id as a number.
      */
     @Override
     public int getId() {
-        try {
-            return Integer.parseInt(region_id);
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
-        return 0;
+        return Integer.parseInt(region_id);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.dorromex.mc.model;
 
 /**
- * App version info (no field is read yet).
+ * App version info (no field is read).
  */
 public class VersionModel {
 }

@@ -28,7 +28,6 @@ public class BaiduMapManager {
 
     private static volatile BaiduMapManager instance;
 
-    private LocationManager locationManager;
     private GeoCoder geoCoder;
     /**
      * True once a location has been stored.
@@ -85,7 +84,7 @@ public class BaiduMapManager {
                 }
             });
         }
-        locationManager = (LocationManager) MyApplication.getInstances().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) MyApplication.getInstances().getSystemService(Context.LOCATION_SERVICE);
         try {
             locationManager.removeUpdates(listener);
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {

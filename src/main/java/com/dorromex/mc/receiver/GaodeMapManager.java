@@ -22,8 +22,6 @@ public class GaodeMapManager {
 
     private static volatile GaodeMapManager instance;
 
-    private LocationManager locationManager;
-
     private final LocationListener listener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
@@ -58,7 +56,7 @@ public class GaodeMapManager {
      * Starts (or restarts) following the location; the last known one is stored at once.
      */
     public void initAndStartGaodeMap() {
-        locationManager = (LocationManager) MyApplication.getInstances().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) MyApplication.getInstances().getSystemService(Context.LOCATION_SERVICE);
         boolean started = false;
         try {
             locationManager.removeUpdates(listener);

@@ -130,9 +130,6 @@ public class TestAddWaterActivity extends AppCompatActivity {
     }
 
     private void save() {
-        if (bitmap == null) {
-            return;
-        }
         File file = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "mfPhoto",
                 System.currentTimeMillis() + ".jpg");
         file.getParentFile().mkdirs();

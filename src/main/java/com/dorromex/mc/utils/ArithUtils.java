@@ -37,7 +37,7 @@ public class ArithUtils {
      * 数字转中文: 1 gives "一", 10 "十", 12 "十二", 21 "二十一"; from 100 on the digits are returned.
      */
     public static String getD(int number) {
-        if (number < 0 || number >= 100) {
+        if (number >= 100) {
             return String.valueOf(number);
         }
         if (number < 10) {

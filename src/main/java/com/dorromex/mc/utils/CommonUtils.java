@@ -11,7 +11,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
-import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -77,9 +76,7 @@ public class CommonUtils {
      */
     public static void hideSoft(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -154,9 +151,8 @@ public class CommonUtils {
     }
 
     /**
-     * 视频缩略图 of a URL or a local path (blocks: call it off the main thread). kind is a
-     * MediaStore thumbnail kind: MINI_KIND (1) at most 512 px, MICRO_KIND (3) 96 x 96. Null when
-     * no frame can be read.
+     * 视频缩略图 of a URL or a local path (blocks: call it off the main thread), at most 512 px
+     * (kind: every caller passes MediaStore's MINI_KIND, 1). Null when no frame can be read.
      */
     public static Bitmap createVideoThumbnail(String url, int kind) {
         if (TextUtils.isEmpty(url)) {
@@ -182,9 +178,6 @@ public class CommonUtils {
         }
         if (bitmap == null) {
             return null;
-        }
-        if (kind == MediaStore.Video.Thumbnails.MICRO_KIND) {
-            return ThumbnailUtils.extractThumbnail(bitmap, 96, 96, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
         }
         int max = Math.max(bitmap.getWidth(), bitmap.getHeight());
         if (max > 512) {

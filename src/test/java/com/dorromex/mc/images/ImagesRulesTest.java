@@ -14,13 +14,17 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.alct.mdp.callback.OnDownloadResultListener;
+import com.alct.mdp.model.ShipmentStatusEnum;
 import com.dorromex.mc.R;
 import com.dorromex.mc.test.CameraTextureView;
+import com.dorromex.mc.utils.ALCTMapApi;
 import com.dorromex.mc.utils.Constant;
 import com.dorromex.mc.view.work.ImageOrderListActivity;
 import com.dorromex.mc.view.work.UpLoadOrderImageActivity;
 import com.dorromex.mc.view.work.UploadOrderInfoActivity;
 import com.dorromex.mc.view.work.WaterCameraActivity;
+import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
@@ -93,6 +97,42 @@ public class ImagesRulesTest extends ImagesTestBase {
         click(info, R.id.tv_submit);
         waitFor("the waybill moved on", () -> stored("1", "transport_status").equals("2"));
         assertEquals(Constant.WLHY_INIT_SUCCESS, Hawk.get(Constant.WLHY));
+    }
+
+    @Test
+    public void alctPickupIsReportedBeforeThePickupWhenTheWaybillSwitchesItOn() throws Exception {
+        call("transport/edit", "transport_id", "1", "switch_alct", "1");
+        JsonObject config = call("common/config").get(0).getAsJsonObject();
+        for (String key : new String[]{"alct_key", "alct_secret", "alct_enterprise_code"}) {
+            Hawk.put(key, config.get(key).getAsString());   // as the start screen stores them
+        }
+        UploadOrderInfoActivity info = fromRow("1", R.id.rl_upload_info, UploadOrderInfoActivity.class);
+        waitFor("the pickup detail", () -> text(info, R.id.tv_title).equals("提货信息"));
+        type(info, R.id.et_number, "30");
+        galleryPhoto(info);
+        assertEquals(ShipmentStatusEnum.CREATED, alctStatus(stored("1", "transport_no")));
+        click(info, R.id.tv_submit);
+        waitFor("the waybill moved on", () -> stored("1", "transport_status").equals("2"));
+        assertEquals(ShipmentStatusEnum.PICKED_UP, alctStatus(stored("1", "transport_no")));
+    }
+
+    /** The shipment's status as the ALCT SDK answers it. */
+    private ShipmentStatusEnum alctStatus(String transportNo) {
+        ShipmentStatusEnum[] status = new ShipmentStatusEnum[1];
+        ALCTMapApi.getInstance();
+        ALCTMapApi.getShipmentStatus(transportNo, new OnDownloadResultListener() {
+            @Override
+            public void onSuccess(Object result) {
+                status[0] = (ShipmentStatusEnum) result;
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        });
+        idle();
+        return status[0];
     }
 
     @Test

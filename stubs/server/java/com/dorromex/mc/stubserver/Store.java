@@ -123,7 +123,7 @@ class Store {
             case "common":
             case "company":
             case "bank":
-                out = common(path, p, user);
+                out = common(path, p);
                 break;
             case "server":
                 out = server(path, p, user);
@@ -143,8 +143,6 @@ class Store {
                 String token = signIn(p(p, "phone"), p(p, "password"));
                 return arr(session(tokens.get(token), token));
             }
-            case "user/user_info":
-                return arr(session(user, p(p, "token")));
             case "user/about":
                 return seed.getAsJsonArray("about");
             case "user/feedback": {
@@ -298,23 +296,20 @@ class Store {
             case "transport/top_detail":
                 return arr(listView(need(transports, "transport_id", p(p, "transport_id"), "运单")));
             case "transport/load_detail": {
-                JsonObject v = tview(need(transports, "transport_id", p(p, "transport_id"), "运单"));
+                JsonObject t = need(transports, "transport_id", p(p, "transport_id"), "运单");
+                JsonObject v = tview(t);
                 for (String[] kv : new String[][]{{"pickup", "11"}, {"process", "21"}, {"unload", "31"}}) {
                     v.addProperty(kv[0] + "_video_button", kv[0].equals("process") ? "0" : "1");
                     v.addProperty(kv[0] + "_step_title", stepTitle(kv[1]));
                 }
                 // the WLHY (location reporting) steps run for a waybill stored with switch_wlhy 1
-                v.addProperty("switch_wlhy", s(need(transports, "transport_id", p(p, "transport_id"), "运单"), "switch_wlhy").equals("1") ? "1" : "0");
+                v.addProperty("switch_wlhy", s(t, "switch_wlhy").equals("1") ? "1" : "0");
                 return arr(v);
             }
             case "transport/edit": {
                 JsonObject t;
                 if (p(p, "transport_id").isEmpty()) {
-                    String id = nextId(transports, "transport_id");
-                    t = obj("transport_id", id, "transport_status", "1", "step_type", "1,3", "create_time", now());
-                    t.addProperty("transport_no", "YD" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + String.format(Locale.US, "%04d", Integer.parseInt(id)));
-                    t.add("images", new JsonObject());
-                    transports.add(t);
+                    t = newTransport();
                 } else {
                     t = need(transports, "transport_id", p(p, "transport_id"), "运单");
                     if (state(t) >= 4) throw new Fail(400, "运单已审核，不能修改");
@@ -435,7 +430,10 @@ class Store {
         v.addProperty("insure_url", insured ? base + "pages/insure" : "");
         v.addProperty("switch_alct_show", s(t, "switch_alct").isEmpty() ? "0" : "1");
         v.addProperty("switch_alct_text", s(t, "switch_alct").equals("1") ? "开具增值税发票" : "不开具增值税发票");
-        v.addProperty("switch_alct", "0");   // the third-party invoice/freight SDK flows stay off
+        // the ALCT (shipment SDK) steps run for a waybill stored with switch_alct 1 (the invoice box of transport/edit);
+        // alct_status_check is the highest SDK status at which they still apply: every one up to the receipt (60)
+        boolean alct = s(t, "switch_alct").equals("1");
+        v.addProperty("switch_alct", alct ? "1" : "0");
         v.addProperty("switch_wlhy", "0");
         v.addProperty("show_image_button", "1");
         v.addProperty("dispatch_group_title", s(find(list("dispatch_groups"), "id", s(t, "dispatch_group_id")), "title"));
@@ -452,7 +450,7 @@ class Store {
         v.addProperty("multi_status", "0");
         v.addProperty("bind_pack", s(t, "bind_pack").equals("1") ? "1" : "0");
         v.addProperty("bind_pack_number", (int) num(s(t, "bind_pack_number")));
-        v.addProperty("alct_status_check", 0);
+        v.addProperty("alct_status_check", alct ? 60 : 0);
         JsonArray titles = new JsonArray();
         if (!s(t, "pack_number").isEmpty()) for (String no : s(t, "pack_number").split(",")) titles.add("箱号：" + no);
         v.add("multi_title", titles);
@@ -486,7 +484,7 @@ class Store {
                 if (img.isEmpty()) img = s(images, s(item, "step_id"));
                 cells.add(obj("step_id", s(item, "step_id"), "step_title", s(item, "step_title"), "step_type", s(g, "step_type_id"),
                         "step_source_type", s(item, "step_source_type"), "receipt_img", img, "button_status", s(item, "button_status"),
-                        "alct_upload_status", "", "company_point_step_type_id", "", "transport_conveyance_id", "",
+                        "alct_upload_status", s(t, "switch_alct").equals("1") ? s(item, "alct_upload_status") : "", "company_point_step_type_id", "", "transport_conveyance_id", "",
                         "object_number", "", "third_status", "0", "location_address", ""));
             }
             JsonObject group = obj("step_type_title", s(g, "step_type_title"), "transport_step_type_id", s(g, "step_type_id"),
@@ -528,6 +526,16 @@ class Store {
         }
     }
 
+    /** A new waybill (state 1, pickup and unload steps, no images yet), added to the store. */
+    private JsonObject newTransport() {
+        String id = nextId(transports, "transport_id");
+        JsonObject t = obj("transport_id", id, "transport_status", "1", "step_type", "1,3", "create_time", now(),
+                "transport_no", "YD" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + String.format(Locale.US, "%04d", Integer.parseInt(id)));
+        t.add("images", new JsonObject());
+        transports.add(t);
+        return t;
+    }
+
     private int state(JsonObject t) {
         return (int) num(s(t, "transport_status"));
     }
@@ -565,7 +573,6 @@ class Store {
                 for (JsonObject t : chosen) {
                     t.addProperty("transport_status", "6");
                     t.addProperty("company_invoice_status", "2");
-                    t.addProperty("settle_time", now());
                 }
                 return new JsonArray();
             }
@@ -682,18 +689,14 @@ class Store {
                 JsonObject l = line(p);
                 if (!s(l, "line_status").equals("2")) throw new Fail(400, "该线路不能生成运单");
                 JsonObject g = find(goods, "goods_id", s(l, "goods_id"));
-                String id = nextId(transports, "transport_id");
-                JsonObject t = obj("transport_id", id, "transport_status", "1", "step_type", "1,3", "create_time", now(),
-                        "transport_no", "YD" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + String.format(Locale.US, "%04d", Integer.parseInt(id)),
-                        "company_id", s(g, "company_id"), "goods_category_id", s(g, "goods_category_id"),
+                JsonObject t = newTransport();
+                JsonObject from = obj("company_id", s(g, "company_id"), "goods_category_id", s(g, "goods_category_id"),
                         "source_user_customer_id", s(l, "source_merge_id"), "destination_user_customer_id", s(l, "destination_merge_id"),
                         "plate_number", s(l, "plate_number"), "driver_phone", s(l, "driver_phone"), "unit_freight", s(l, "unit_freight"),
-                        "plan_number", s(l, "goods_number"), "goods_unit_price", s(l, "goods_unit_price"),
-                        "is_insure", s(l, "insure_status").equals("1") ? "1" : "0", "goods_line_id", s(l, "goods_line_id"));
-                t.add("images", new JsonObject());
+                        "is_insure", s(l, "insure_status").equals("1") ? "1" : "0");
+                for (Map.Entry<String, JsonElement> e : from.entrySet()) t.add(e.getKey(), e.getValue());
                 fillParties(t);
-                transports.add(t);
-                l.addProperty("transport_id", id);
+                l.addProperty("transport_id", s(t, "transport_id"));
                 l.addProperty("line_status", "4");
                 return new JsonArray();
             }
@@ -822,7 +825,7 @@ class Store {
 
     // ---------------------------------------------------------------- dictionaries, companies, banks, uploads
 
-    private JsonArray common(String path, Map<String, String> p, JsonObject user) {
+    private JsonArray common(String path, Map<String, String> p) {
         switch (path) {
             case "common/config":
                 return arr(seed.getAsJsonObject("config"));
@@ -915,10 +918,16 @@ class Store {
             }
             case "server/query_credentials_result": {
                 JsonObject q = need(queries, "query_id", p(p, "query_id"), "查询记录");
+                // the seed's credential of that plate and type decides: valid until its expiry date
+                String expires = "";
+                for (JsonObject c : list("credentials"))
+                    if (s(c, "plate_number").equals(s(q, "plate_number")) && s(c, "query_category_id").equals(s(q, "query_category_id")))
+                        expires = s(c, "expire_date");
+                String result = expires.isEmpty() ? "未查到证件信息" : expires.compareTo(s(q, "create_time")) >= 0 ? "证件有效" : "证件已过期";
                 return arr(obj("title", "车牌号", "value", s(q, "plate_number")),
                         obj("title", "查询类型", "value", s(find(list("query_categories"), "id", s(q, "query_category_id")), "name")),
                         obj("title", "查询时间", "value", s(q, "create_time")),
-                        obj("title", "查询结果", "value", "证件有效"));
+                        obj("title", "查询结果", "value", result));
             }
         }
         return null;

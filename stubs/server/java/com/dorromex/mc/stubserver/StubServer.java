@@ -42,9 +42,6 @@ public class StubServer {
     /** The params of the last request to each path (for tests: what the app sent). */
     private final Map<String, Map<String, String>> lastCalls = new HashMap<>();
 
-    public StubServer() {
-    }
-
     public StubServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         uploads = Files.createTempDirectory("stubserver-uploads");
@@ -105,30 +102,30 @@ public class StubServer {
             } else {
                 form(new String(body, StandardCharsets.UTF_8), params);
             }
-            JsonObject envelope = new JsonObject();
             JsonArray data;
             try {
                 synchronized (store) {
                     lastCalls.put(path, params);
                     data = store.call(path, params);
                 }
-                envelope.addProperty("code", 200);
-                envelope.addProperty("msg", "操作成功");
             } catch (Store.Fail f) {
-                data = new JsonArray();
-                envelope.addProperty("code", f.code);
-                envelope.addProperty("msg", f.getMessage());
+                answer(ex, f.code, f.getMessage(), new JsonArray());
+                return;
             }
-            envelope.add("data", data);
-            send(ex, 200, "application/json; charset=utf-8", new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8));
+            answer(ex, 200, "操作成功", data);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            JsonObject envelope = new JsonObject();
-            envelope.addProperty("code", 500);
-            envelope.addProperty("msg", "服务器错误：" + e);
-            envelope.add("data", new JsonArray());
-            send(ex, 200, "application/json; charset=utf-8", new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8));
+            answer(ex, 500, "服务器错误：" + e, new JsonArray());
         }
+    }
+
+    /** The envelope {"code":..,"msg":..,"data":[..]}. */
+    private static void answer(HttpExchange ex, int code, String msg, JsonArray data) throws IOException {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", code);
+        envelope.addProperty("msg", msg);
+        envelope.add("data", data);
+        send(ex, 200, "application/json; charset=utf-8", new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 
     /** GET: stored uploads, the linked web pages and plain colour images. */

@@ -8,9 +8,6 @@ public class CompanyIndexModel {
     private String company_id;
     private String company_name;
 
-    public CompanyIndexModel() {
-    }
-
     /**
      * Builds the synthetic filter row, e.g. id "-1" with the text "全部".
      */

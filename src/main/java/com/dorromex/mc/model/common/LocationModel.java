@@ -1,7 +1,7 @@
 package com.dorromex.mc.model.common;
 
 /**
- * Vehicle location/track point (no field is read yet).
+ * Vehicle location/track point (no field is read).
  */
 public class LocationModel {
 }

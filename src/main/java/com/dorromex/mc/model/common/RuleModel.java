@@ -1,7 +1,7 @@
 package com.dorromex.mc.model.common;
 
 /**
- * Service rule row (no field is read yet).
+ * Service rule row (no field is read).
  */
 public class RuleModel {
 }

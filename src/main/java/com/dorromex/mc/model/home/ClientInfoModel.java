@@ -19,9 +19,6 @@ public class ClientInfoModel implements Serializable {
     private String country_subdivision_code;
     private String location;
 
-    public ClientInfoModel() {
-    }
-
     /**
      * Builds the synthetic filter row, e.g. id "-1" with the text "全部".
      */

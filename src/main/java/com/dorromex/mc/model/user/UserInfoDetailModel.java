@@ -1,7 +1,7 @@
 package com.dorromex.mc.model.user;
 
 /**
- * User profile detail (no field is read yet).
+ * User profile detail (no field is read).
  */
 public class UserInfoDetailModel {
 }

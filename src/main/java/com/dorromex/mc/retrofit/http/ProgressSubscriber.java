@@ -61,9 +61,7 @@ public abstract class ProgressSubscriber<T> extends Subscriber<T> implements Pro
      */
     @Override
     public void onCancelProgress() {
-        if (!isUnsubscribed()) {
-            unsubscribe();
-        }
+        unsubscribe();
     }
 
     public void showProgressDialog() {

@@ -46,12 +46,9 @@ public class ServiceFragment extends BaseFragment {
         unbinder.unbind();
     }
 
+    //资信查询
     @OnClick(R.id.rl_query_certificate)
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.rl_query_certificate://资信查询
-                openActivity(getContext(), QueryCertificateActivity.class);
-                break;
-        }
+    public void onViewClicked() {
+        openActivity(getContext(), QueryCertificateActivity.class);
     }
 }

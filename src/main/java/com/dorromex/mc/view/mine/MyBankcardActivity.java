@@ -25,7 +25,6 @@ import com.dorromex.mc.retrofit.util.ActivityLifeCycleEvent;
 import com.dorromex.mc.retrofit.util.MapUtils;
 import com.dorromex.mc.viewholer.BankCardViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -44,7 +43,6 @@ public class MyBankcardActivity extends BaseActivity {
     EasyRecyclerView easyRecycleView;
 
     RecyclerArrayAdapter<MyBankCard> adapter;
-    private List<MyBankCard> mModelList = new ArrayList<>();
     private String mTransport_id;
 
     @Override
@@ -72,7 +70,7 @@ public class MyBankcardActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent();
-                intent.putExtra("model", mModelList.get(position));
+                intent.putExtra("model", adapter.getItem(position));
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -82,17 +80,13 @@ public class MyBankcardActivity extends BaseActivity {
 
     private void getData() {
         Map<String, String> map = MapUtils.createMap();
-        if (!isEmpty(mTransport_id)) {
-            map.put("transport_id", mTransport_id);
-        }
+        map.put("transport_id", mTransport_id);
         Observable<HttpResult<List<MyBankCard>>> observable = Api.getDefault().myBankCard(map);
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<MyBankCard>>(this) {
             @Override
             protected void _onNext(List<MyBankCard> list) {
                 adapter.clear();
-                mModelList.clear();
                 adapter.addAll(list);
-                mModelList.addAll(list);
             }
         }, "bankcard", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, true, true);
     }

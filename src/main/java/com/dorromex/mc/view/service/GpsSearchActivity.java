@@ -48,10 +48,6 @@ public class GpsSearchActivity extends BaseActivity implements OnGetSuggestionRe
     private SuggestionSearch mSuggestionSearch;
     private String location;
     RecyclerArrayAdapter<SuggestionResult.SuggestionInfo> adapter;
-    /**
-     * The suggestions shown, in the adapter's order; only those with a point are kept.
-     */
-    private List<SuggestionResult.SuggestionInfo> mList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,8 +76,8 @@ public class GpsSearchActivity extends BaseActivity implements OnGetSuggestionRe
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent();
-                intent.putExtra("latitude", mList.get(position).pt.latitude + "");
-                intent.putExtra("longitude", mList.get(position).pt.longitude + "");
+                intent.putExtra("latitude", adapter.getItem(position).pt.latitude + "");
+                intent.putExtra("longitude", adapter.getItem(position).pt.longitude + "");
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -107,17 +103,17 @@ public class GpsSearchActivity extends BaseActivity implements OnGetSuggestionRe
 
     @Override
     public void onGetSuggestionResult(SuggestionResult result) {
-        // Each answer replaces the list; no result empties it.
-        mList.clear();
+        // Each answer replaces the list (the suggestions with a point); no result empties it.
+        List<SuggestionResult.SuggestionInfo> list = new ArrayList<>();
         if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
             for (SuggestionResult.SuggestionInfo info : result.getAllSuggestions()) {
                 if (info.pt != null) {
-                    mList.add(info);
+                    list.add(info);
                 }
             }
         }
         adapter.clear();
-        adapter.addAll(mList);
+        adapter.addAll(list);
     }
 
     @OnClick(R.id.rl_back)

@@ -22,7 +22,6 @@ import com.dorromex.mc.retrofit.util.CommonApi;
 import com.dorromex.mc.utils.Constant;
 import com.dorromex.mc.viewholer.CompanyItemHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,7 +37,6 @@ public class ChooseClientActivity extends BaseActivity {
     EasyRecyclerView easyRecycleView;
 
     RecyclerArrayAdapter<CompanyIndexModel> mAdapter;
-    List<CompanyIndexModel> mDataList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,8 +61,8 @@ public class ChooseClientActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent();
-                intent.putExtra(Constant.companyID, mDataList.get(position).getCompany_id());
-                intent.putExtra(Constant.companyName, mDataList.get(position).getCompany_name());
+                intent.putExtra(Constant.companyID, mAdapter.getItem(position).getCompany_id());
+                intent.putExtra(Constant.companyName, mAdapter.getItem(position).getCompany_name());
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -75,8 +73,6 @@ public class ChooseClientActivity extends BaseActivity {
             public void resultCompanyInex(List<CompanyIndexModel> list) {
                 mAdapter.clear();
                 mAdapter.addAll(list);
-                mDataList.clear();
-                mDataList.addAll(list);
             }
         });
     }

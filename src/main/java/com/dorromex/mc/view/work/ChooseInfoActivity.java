@@ -26,7 +26,6 @@ import com.dorromex.mc.utils.CommonUtils;
 import com.dorromex.mc.utils.Constant;
 import com.dorromex.mc.viewholer.ClientInfoItemHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 //选择提货方、途经项目、卸货方(客户列表)
@@ -44,10 +43,6 @@ public class ChooseInfoActivity extends BaseActivity {
     EasyRecyclerView easyRecycleView;
 
     RecyclerArrayAdapter<ClientInfoModel> mAdapter;
-    /**
-     * Kept equal to the adapter's contents, so a click position reads the row that was drawn.
-     */
-    List<ClientInfoModel> mDataList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +77,7 @@ public class ChooseInfoActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent();
-                intent.putExtra("model", mDataList.get(position));
+                intent.putExtra("model", mAdapter.getItem(position));
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -107,8 +102,6 @@ public class ChooseInfoActivity extends BaseActivity {
             public void resultCcList(List<ClientInfoModel> clientInfoModels) {
                 mAdapter.clear();
                 mAdapter.addAll(clientInfoModels);
-                mDataList.clear();
-                mDataList.addAll(clientInfoModels);
             }
         }, etSearchContent.getText().toString());
     }
