@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Styles the list's pull-to-refresh as the work tab does; the caller sets the refresh listener.
      */
-    protected void initSwipToRefresh(EasyRecyclerView view, Context context) {
+    protected static void initSwipToRefresh(EasyRecyclerView view, Context context) {
         SwipeRefreshLayout swipeRefreshLayout = view.getSwipeToRefresh();
         swipeRefreshLayout.setColorSchemeResources(R.color.color_green_light, R.color.color_blue_bright, R.color.color_red_light);
         swipeRefreshLayout.setDistanceToTriggerSync(PxDp.dip2px(context, 60));

@@ -4,14 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorromex.mc.R;
-import com.dorromex.mc.utils.PxDp;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 /**
@@ -73,9 +70,6 @@ public abstract class BaseFragment extends Fragment {
      * Styles the list's pull-to-refresh as the work tab does; the caller sets the refresh listener.
      */
     protected void initSwipToRefresh(EasyRecyclerView view, Context context) {
-        SwipeRefreshLayout swipeRefreshLayout = view.getSwipeToRefresh();
-        swipeRefreshLayout.setColorSchemeResources(R.color.color_green_light, R.color.color_blue_bright, R.color.color_red_light);
-        swipeRefreshLayout.setDistanceToTriggerSync(PxDp.dip2px(context, 60));
-        swipeRefreshLayout.setProgressViewOffset(false, 0, PxDp.dip2px(context, 40));
+        BaseActivity.initSwipToRefresh(view, context);
     }
 }

@@ -1,11 +1,8 @@
 package com.dorromex.mc.receiver;
 
-import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
-import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
@@ -84,21 +81,7 @@ public class BaiduMapManager {
                 }
             });
         }
-        LocationManager locationManager = (LocationManager) MyApplication.getInstances().getSystemService(Context.LOCATION_SERVICE);
-        try {
-            locationManager.removeUpdates(listener);
-            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                if (locationManager.isProviderEnabled(provider)) {
-                    Location last = locationManager.getLastKnownLocation(provider);
-                    if (last != null) {
-                        setLocation(last);
-                    }
-                    locationManager.requestLocationUpdates(provider, 10000, 10, listener, Looper.getMainLooper());
-                }
-            }
-        } catch (SecurityException | IllegalArgumentException e) {
-            e.printStackTrace();
-        }
+        GaodeMapManager.follow(listener);
     }
 
     /**

@@ -56,6 +56,16 @@ public class GaodeMapManager {
      * Starts (or restarts) following the location; the last known one is stored at once.
      */
     public void initAndStartGaodeMap() {
+        if (!follow(listener)) {
+            MyApplication.getInstances().setGaodeErrorCode("12");
+        }
+    }
+
+    /**
+     * Follows the device location (GPS and network) with the listener, handing it the last known
+     * one at once; false when no location source could be started.
+     */
+    static boolean follow(LocationListener listener) {
         LocationManager locationManager = (LocationManager) MyApplication.getInstances().getSystemService(Context.LOCATION_SERVICE);
         boolean started = false;
         try {
@@ -64,7 +74,7 @@ public class GaodeMapManager {
                 if (locationManager.isProviderEnabled(provider)) {
                     Location last = locationManager.getLastKnownLocation(provider);
                     if (last != null) {
-                        setLocation(last);
+                        listener.onLocationChanged(last);
                     }
                     locationManager.requestLocationUpdates(provider, 10000, 10, listener, Looper.getMainLooper());
                     started = true;
@@ -74,9 +84,7 @@ public class GaodeMapManager {
             e.printStackTrace();
             started = false;
         }
-        if (!started) {
-            MyApplication.getInstances().setGaodeErrorCode("12");
-        }
+        return started;
     }
 
     private void setLocation(Location location) {
