@@ -96,15 +96,13 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Stores the seed user's session under the keys the login screen writes. */
+    /** Signs the seed user in and stores what user/login answers under the keys the login screen writes. */
     protected void signIn() {
-        Hawk.put("token", server.signIn(PHONE, PASSWORD));
-        Hawk.put("phone", PHONE);
-        Hawk.put("company_id", "1");
-        Hawk.put("company_name", "");
-        Hawk.put("goods_insure_force_status", "0");
-        Hawk.put("driver_insure_force_status", "0");
-        Hawk.put("driver_insure_use_status", "0");
+        JsonObject session = call("user/login", "phone", PHONE, "password", PASSWORD).get(0).getAsJsonObject();
+        for (String key : new String[]{"token", "phone", "company_id", "company_name",
+                "goods_insure_force_status", "driver_insure_force_status", "driver_insure_use_status"}) {
+            Hawk.put(key, session.get(key).getAsString());
+        }
     }
 
     /** Creates, starts and resumes the screen (with intent(cls) when intent is null); it is destroyed after the test. */

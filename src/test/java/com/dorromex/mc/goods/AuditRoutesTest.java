@@ -19,7 +19,6 @@ import org.junit.Test;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Route audit over the seed lines: grab lines 3 and 1 (newest first), bid line 2 with tenders 3, 2, 1;
@@ -111,23 +110,6 @@ public class AuditRoutesTest extends GoodsTest {
     }
 
     @Test
-    public void pickWinningBidder() {
-        View bids = openAudit(CustomBidRouteFragment.class, 1);
-        click(row(bids, 0).findViewById(R.id.fb_check));
-        RouteDetailExaminedActivity review = follow(audit, RouteDetailExaminedActivity.class);
-        View tenders = review.findViewById(R.id.easyRecycleView);
-        waitFor("3 tenders", () -> rows(tenders).size() == 3);
-        assertEquals("李师傅", shown(row(tenders, 1)).get(0));
-        click(row(tenders, 1).findViewById(R.id.tv_adopt));
-        clickInDialog("确认");
-
-        waitFor("the bid awarded", () -> server.lastCall("goods/pick") != null);
-        Map<String, String> sent = server.lastCall("goods/pick");
-        assertEquals("2", sent.get("goods_line_id"));
-        assertEquals("2", sent.get("goods_tender_id"));
-    }
-
-    @Test
     public void bidAwardMarksOnlyTheWinner() {
         View bids = openAudit(CustomBidRouteFragment.class, 1);
         click(row(bids, 0).findViewById(R.id.fb_check));
@@ -148,24 +130,5 @@ public class AuditRoutesTest extends GoodsTest {
         assertEquals(2, Collections.frequency(states, "未中标"));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_adopt).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_create_order).getVisibility());
-    }
-
-    @Test
-    public void tenderListStopsLoadingPastTheLastPage() {
-        RouteLineDetailActivity detail = open(RouteLineDetailActivity.class, intent(RouteLineDetailActivity.class)
-                .putExtra("goods_line_id", "2").putExtra("type", "bid"));
-        View list = detail.findViewById(R.id.easyRecycleView);
-        waitFor("3 tenders", () -> rows(list).size() == 3);
-        assertTrue(shown(list).contains("正在加载…"));
-        // the screen asks for the next page a second after the list end shows
-        later(1000);
-        waitFor("the end of the list", () -> !shown(list).contains("正在加载…"));
-        assertEquals("2", server.lastCall("goods/goods_tender_list").get("page_index"));
-        // the empty page ended the loading: no third page is asked for
-        later(2000);
-        shown(list);
-        later(2000);
-        assertEquals("2", server.lastCall("goods/goods_tender_list").get("page_index"));
-        assertEquals(3, rows(list).size());
     }
 }

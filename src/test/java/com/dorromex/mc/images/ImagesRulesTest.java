@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.hardware.Camera;
-import android.media.MediaMetadataRetriever;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
@@ -28,11 +26,8 @@ import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /**
  * The rules the order image jobs rest on.
@@ -71,15 +66,22 @@ public class ImagesRulesTest extends ImagesTestBase {
     }
 
     @Test
-    public void processInfoIsSubmittedAsStepTwoAndKeepsTheState() throws Exception {
+    public void processInfoOffersItsVideoWhenTheWaybillTurnsItOn() throws Exception {
+        videoInMovies("process.mp4");
         UploadOrderInfoActivity info = fromRow("2", R.id.rl_process_info, UploadOrderInfoActivity.class);
         waitFor("the process detail", () -> text(info, R.id.tv_title).equals("加工信息"));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_up_video_info).getVisibility());
         type(info, R.id.et_number, "31");
         galleryPhoto(info);
+        click(info, R.id.ll_load_video_child);
+        pickInDialog(1);
+        waitFor("the video's upload", () -> info.findViewById(R.id.ll_load_video_child).getVisibility() == View.GONE);
         click(info, R.id.tv_submit);
-        waitFor("the process figures", () -> stored("2", "process_number").equals("31"));
-        assertTrue(stored("2", "process_pound_list").startsWith(server.url()));
-        assertEquals("2", stored("2", "transport_status"));
+        waitFor("the process video", () -> stored("2", "process_video").startsWith(server.url()));
+
+        UploadOrderInfoActivity again = fromRow("2", R.id.rl_process_info, UploadOrderInfoActivity.class);
+        waitFor("the video shown again", () -> again.findViewById(R.id.iv_video_play).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.ll_load_video_child).getVisibility());
     }
 
     @Test
@@ -137,11 +139,7 @@ public class ImagesRulesTest extends ImagesTestBase {
 
     @Test
     public void aFormCellOpensTheInfoScreenAndAVideoCellUploadsAVideo() throws Exception {
-        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        movies.mkdirs();
-        File video = new File(movies, "load.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        videoInMovies("load.mp4");
         UpLoadOrderImageActivity up = fromRow("1", R.id.rl_upload, UpLoadOrderImageActivity.class);
         waitFor("the steps", () -> rows(up.findViewById(R.id.easyRecycleView)).size() == 2);
         View pickup = row(up.findViewById(R.id.easyRecycleView), 0);

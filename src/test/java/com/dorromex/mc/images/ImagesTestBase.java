@@ -8,6 +8,8 @@ import android.content.Context;
 import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.view.View;
 
 import com.dorromex.mc.AppTest;
@@ -21,7 +23,10 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -81,6 +86,15 @@ abstract class ImagesTestBase extends AppTest {
         click(info, R.id.rl_load_image_child);
         pickInDialog(1);
         waitFor("the photo's upload", () -> info.findViewById(R.id.rl_load_image_child).getVisibility() == View.GONE);
+    }
+
+    /** Puts a short video in the device's Movies folder, where the gallery's video pick finds it. */
+    protected void videoInMovies(String name) throws Exception {
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        movies.mkdirs();
+        File video = new File(movies, name);
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
     }
 
     /** The stored waybill, as transport/detail answers it. */

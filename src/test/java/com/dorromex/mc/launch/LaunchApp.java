@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +31,8 @@ import java.util.Deque;
 /**
  * Not a test (surefire's name patterns skip it): Launch.main runs it. Starts the stub server, points the
  * app's base URL setting at it, launches the manifest's launcher activity and plays the system's part:
- * each activity the app starts is created, a finished one is dropped, a permission request is allowed.
+ * each activity the app starts is created over the paused one below it, a finished one is dropped and its
+ * result handed to the one that started it for a result, which resumes; a permission request is allowed.
  * Prints every screen it reaches. -Dapp.tap=同意,立即体验 plays the user: taps the shown view with each
  * text in turn once it appears (a dialog first, then the top screen); a step "hint=text" types the text
  * into the field showing that hint.
@@ -44,9 +46,11 @@ public class LaunchApp {
         Hawk.put("base_url", server.url());
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Deque<Activity> stack = new ArrayDeque<>();
-        stack.push(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get());
-        print(stack.peek());
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        Deque<Integer> requestCodes = new ArrayDeque<>();
+        stack.push(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup());
+        requestCodes.push(-1);
+        print(stack.peek().get());
         long end = System.currentTimeMillis() + Long.getLong("app.runSeconds", 5) * 1000;
         Dialog shown = null;
         String[] taps = System.getProperty("app.tap", "").isEmpty() ? new String[0] : System.getProperty("app.tap").split(",");
@@ -55,18 +59,30 @@ public class LaunchApp {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
-            Activity top = stack.peek();
+            Activity top = stack.isEmpty() ? null : stack.peek().get();
             Intent next = shadowOf(app).getNextStartedActivity();
+            int requestCode = next == null || top == null ? -1 : shadowOf(top).getNextStartedActivityForResult().requestCode;
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                stack.push(Robolectric.buildActivity(cls, next).setup().get());
-                print(stack.peek());
+                if (top != null) {
+                    stack.peek().pause();
+                }
+                requestCodes.push(requestCode);
+                stack.push(Robolectric.buildActivity(cls, next).setup());
+                print(stack.peek().get());
                 continue;
             }
-            while (top != null && top.isFinishing()) {
-                stack.pop();
-                top = stack.peek();
+            if (top != null && top.isFinishing()) {
+                while (top != null && top.isFinishing()) {
+                    Activity done = stack.pop().get();
+                    requestCode = requestCodes.pop();
+                    top = stack.isEmpty() ? null : stack.peek().get();
+                    if (top != null && requestCode >= 0) {
+                        shadowOf(top).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                }
                 if (top != null) {
+                    stack.peek().resume();
                     print(top);
                 }
             }
@@ -76,7 +92,6 @@ public class LaunchApp {
                 System.out.println("-- dialog");
                 dump(d.getWindow().getDecorView(), "   ");
             }
-            top = stack.peek();
             ShadowActivity.PermissionsRequest asked = top == null ? null : shadowOf(top).getLastRequestedPermission();
             if (asked != null && asked != answered) {
                 answered = asked;
@@ -131,9 +146,9 @@ public class LaunchApp {
         return null;
     }
 
-    /** The view itself or the nearest parent that handles a tap on it. */
+    /** The view itself or the nearest parent that handles a tap on it (a listener, or its own, as a tab's). */
     private static View clickTarget(View v) {
-        while (v != null && !v.hasOnClickListeners()) {
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         return v;

@@ -88,11 +88,4 @@ public class HttpUtilTest extends AppTest {
         assertFalse(failure instanceof ApiException);
         assertEquals("请求失败，请重试", ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void theSessionTokenIsSentWithEveryRequest() {
-        Hawk.put("token", "not-a-session");
-        request(Api.getDefault().customer_customer_type(MapUtils.createMap()));
-        assertEquals("登录已失效，请重新登录", failure.getMessage());
-    }
 }

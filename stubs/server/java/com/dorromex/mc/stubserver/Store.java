@@ -68,7 +68,9 @@ class Store {
         transports = list("transports");
         tenders = new ArrayList<>();
         queries = new ArrayList<>();
+        for (JsonObject c : customers) defaults(c, "customer");
         for (JsonObject t : transports) {
+            defaults(t, "transport");
             fillParties(t);
             t.add("images", new JsonObject());
         }
@@ -221,7 +223,7 @@ class Store {
                 JsonObject c;
                 if (p(p, "cc_id").isEmpty()) {
                     if (p(p, "customer_name").isEmpty()) throw new Fail(400, "请输入客户名称");
-                    c = obj("cc_id", nextId(customers, "cc_id"), "status", "1", "create_time", now());
+                    c = defaults(obj("cc_id", nextId(customers, "cc_id"), "status", "1", "create_time", now()), "customer");
                     customers.add(c);
                 } else {
                     c = need(customers, "cc_id", p(p, "cc_id"), "客户");
@@ -249,7 +251,6 @@ class Store {
         v.addProperty("customer_type_text", title("customer_types", s(c, "customer_type")));
         v.addProperty("status_text", normal ? "冻结" : "解冻");
         v.addProperty("status_color", normal ? "F56C6C" : "3A8EE6");
-        v.addProperty("edit_status", "1");
         return v;
     }
 
@@ -296,14 +297,9 @@ class Store {
             case "transport/top_detail":
                 return arr(listView(need(transports, "transport_id", p(p, "transport_id"), "运单")));
             case "transport/load_detail": {
-                JsonObject t = need(transports, "transport_id", p(p, "transport_id"), "运单");
-                JsonObject v = tview(t);
-                for (String[] kv : new String[][]{{"pickup", "11"}, {"process", "21"}, {"unload", "31"}}) {
-                    v.addProperty(kv[0] + "_video_button", kv[0].equals("process") ? "0" : "1");
+                JsonObject v = tview(need(transports, "transport_id", p(p, "transport_id"), "运单"));
+                for (String[] kv : new String[][]{{"pickup", "11"}, {"process", "21"}, {"unload", "31"}})
                     v.addProperty(kv[0] + "_step_title", stepTitle(kv[1]));
-                }
-                // the WLHY (location reporting) steps run for a waybill stored with switch_wlhy 1
-                v.addProperty("switch_wlhy", s(t, "switch_wlhy").equals("1") ? "1" : "0");
                 return arr(v);
             }
             case "transport/edit": {
@@ -434,8 +430,6 @@ class Store {
         // alct_status_check is the highest SDK status at which they still apply: every one up to the receipt (60)
         boolean alct = s(t, "switch_alct").equals("1");
         v.addProperty("switch_alct", alct ? "1" : "0");
-        v.addProperty("switch_wlhy", "0");
-        v.addProperty("show_image_button", "1");
         v.addProperty("dispatch_group_title", s(find(list("dispatch_groups"), "id", s(t, "dispatch_group_id")), "title"));
         v.addProperty("dispatch_user_realname", s(find(list("dispatch_users"), "user_id", s(t, "dispatch_user_id")), "realname"));
         v.addProperty("bank_name", s(find(list("banks"), "bank_id", s(t, "bank_id")), "bank_name"));
@@ -447,7 +441,6 @@ class Store {
         v.addProperty("upload_button_status", st <= 3 ? "1" : "0");
         v.addProperty("upload_button_status_text", "上传图片");
         v.addProperty("top_title", s(t, "plate_number"));
-        v.addProperty("multi_status", "0");
         v.addProperty("bind_pack", s(t, "bind_pack").equals("1") ? "1" : "0");
         v.addProperty("bind_pack_number", (int) num(s(t, "bind_pack_number")));
         v.addProperty("alct_status_check", alct ? 60 : 0);
@@ -532,8 +525,15 @@ class Store {
         JsonObject t = obj("transport_id", id, "transport_status", "1", "step_type", "1,3", "create_time", now(),
                 "transport_no", "YD" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + String.format(Locale.US, "%04d", Integer.parseInt(id)));
         t.add("images", new JsonObject());
-        transports.add(t);
+        transports.add(defaults(t, "transport"));
         return t;
+    }
+
+    /** Gives the record each flag of seed "defaults" (kind customer or transport) that it doesn't hold. */
+    private JsonObject defaults(JsonObject record, String kind) {
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("defaults").getAsJsonObject(kind).entrySet())
+            if (!record.has(e.getKey())) record.add(e.getKey(), e.getValue());
+        return record;
     }
 
     private int state(JsonObject t) {

@@ -650,8 +650,8 @@ public class AddOrderActivity extends BaseActivity {
                     showToast("请输入运费单价");
                     return;
                 }
-                // Human and day numbers are required only when driver insurance use is "1".
-                if (mDriverInsureUseStatus.equals("1")) {
+                // Human and day numbers are required only for a new order when driver insurance use is "1".
+                if (mDriverInsureUseStatus.equals("1") && isEmpty(mTransport_id)) {
                     if (isEmpty(mParamHumanID)) {
                         showToast("请选择人数");
                         return;
