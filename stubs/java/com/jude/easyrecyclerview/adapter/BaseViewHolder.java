@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 public class BaseViewHolder<M> extends RecyclerView.ViewHolder {
 
     /**
-     * For the adapter's own footer rows.
+     * A row over a view made by the caller (the adapter's own footer rows, a row with nothing to show).
      */
-    BaseViewHolder(View itemView) {
+    public BaseViewHolder(View itemView) {
         super(itemView);
     }
 

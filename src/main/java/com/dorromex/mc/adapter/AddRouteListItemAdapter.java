@@ -3,9 +3,11 @@ package com.dorromex.mc.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorromex.mc.R;
 import com.dorromex.mc.model.AddRouteItemModel;
 
 import java.util.ArrayList;
@@ -31,8 +33,8 @@ public class AddRouteListItemAdapter extends RecyclerView.Adapter<AddRouteListIt
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The parent itself is passed as the item view; no layout is inflated here.
-        MyViewHolder holder = new MyViewHolder(parent);
+        // Each row inflates the route row layout; parent only supplies the layout params.
+        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.add_route_list_item_layout, parent, false));
         return holder;
     }
 

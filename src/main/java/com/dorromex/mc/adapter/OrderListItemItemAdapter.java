@@ -18,9 +18,11 @@ public class OrderListItemItemAdapter extends BaseViewHolder<String> {
     @Override
     public void setData(String data) {
         super.setData(data);
-        // Null or empty text leaves the old title, which a recycled holder may still show.
+        // Null or empty text clears the title, so a recycled holder shows no old one.
         if(!TextUtils.isEmpty(data)){
             tv_title.setText(data);
+        }else{
+            tv_title.setText("");
         }
     }
 }

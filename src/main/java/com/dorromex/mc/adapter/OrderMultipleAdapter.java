@@ -1,6 +1,7 @@
 package com.dorromex.mc.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -51,9 +52,9 @@ public class OrderMultipleAdapter extends RecyclerArrayAdapter<FieldModel> {
                 return new OrderMultipleChooseAdapter(parent);
             case TYPE_CHECKBOX:
                 return new OrderMultipleCheckBoxAdapter(parent);
-            // Only the three types above get a holder.
+            // Other marks are not shown in this list: an empty row.
             default:
-                return null;
+                return new BaseViewHolder<FieldModel>(new View(parent.getContext()));
         }
     }
 }

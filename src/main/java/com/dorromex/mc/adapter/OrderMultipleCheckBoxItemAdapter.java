@@ -28,7 +28,7 @@ public class OrderMultipleCheckBoxItemAdapter extends BaseViewHolder<FieldModel.
     }
 
     @Override
-    public void setData(FieldModel.FieldListBean data) {
+    public void setData(final FieldModel.FieldListBean data) {
         super.setData(data);
 
         // fixed_status "1" disables the row. A null value throws.
@@ -39,8 +39,7 @@ public class OrderMultipleCheckBoxItemAdapter extends BaseViewHolder<FieldModel.
             ll_container.setEnabled(true);
             ll_container.setClickable(true);
         }
-        // The check state is reset from default_status on every bind. Taps are not written back to
-        // the data.
+        // The check state is shown from default_status on every bind; taps write it back there.
         ck_sel.setChecked(data.getDefault_status().equals("1"));
         tv_title.setText(data.getStep_type_title());
         ll_container.setOnClickListener(new View.OnClickListener() {
@@ -48,6 +47,7 @@ public class OrderMultipleCheckBoxItemAdapter extends BaseViewHolder<FieldModel.
             public void onClick(View view) {
                 // Tapping anywhere on the row flips the checkbox.
                 ck_sel.setChecked(!ck_sel.isChecked());
+                data.setDefault_status(ck_sel.isChecked() ? "1" : "0");
             }
         });
     }

@@ -24,8 +24,9 @@ public class OrderMultipleEditAdapter extends BaseViewHolder<FieldModel> {
     public void setData(FieldModel data) {
         super.setData(data);
         tv_title.setText(data.getField_title());
-        // Only field_status "1" shows the row. et_value is not reset here, so a recycled row keeps
-        // its earlier text.
+        // Only field_status "1" shows the row. et_value is cleared, so a recycled row does not keep
+        // another field's text.
         ll_container.setVisibility(data.getField_status().equals("1")?View.VISIBLE:View.GONE);
+        et_value.setText("");
     }
 }

@@ -38,14 +38,8 @@ public class DialogUtils {
 
 
 
-    /**
-     * This field is replaced on every showTipDialog call. Both button listeners read the field, so
-     * they dismiss whichever dialog was created last.
-     */
-    private NormalDialog dialogDel;
-
     public void showTipDialog(Context context, String content, final CancelClick cancelCilick, final ConfirmClick confirmCilick) {
-        dialogDel = new NormalDialog(context);
+        final NormalDialog dialogDel = new NormalDialog(context);
         dialogDel.widthScale(0.8f);
         dialogDel.heightScale(0.3f);
         dialogDel.setCancelable(false);//点击空白不消失

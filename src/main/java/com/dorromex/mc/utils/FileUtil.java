@@ -93,8 +93,7 @@ public class FileUtil {
             return;
         }
 
-        // This points to DCIM/Camera on external storage. If the folder is missing, the stream
-        // throws IOException, which is caught and logged below.
+        // This points to DCIM/Camera on external storage, made below when it is missing.
         String storePath = Environment.getExternalStorageDirectory() + File.separator
                 + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
 
@@ -105,6 +104,7 @@ public class FileUtil {
         File appDir = new File(storePath, fileName);
 
         try {
+            appDir.getParentFile().mkdirs();
             FileOutputStream fos = new FileOutputStream(appDir);
             //通过io流的方式来压缩保存图片
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);

@@ -1,5 +1,6 @@
 package com.dorromex.mc.viewholer;
 
+import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -68,6 +69,9 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
 
     View view_insure_line = $(R.id.view_insure_line);
 
+    /** The watchers this holder's last bind added, removed before the next bind adds its own. */
+    TextWatcher weightWatcher, unloadNodeWatcher, priceWatcher, goodsPriceWatcher;
+
     public AddsRouteListItemHolder(ViewGroup itemView) {
         super(itemView, R.layout.add_route_list_item_layout);
 
@@ -118,19 +122,26 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
         ll_load_area_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 EventBus.getDefault().post(new ChooseClientEvent(getAdapterPosition(),"load"));
             }
         });
         ll_unload_area_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 EventBus.getDefault().post(new ChooseClientEvent(getAdapterPosition(),"unload"));
             }
         });
 
         // The watcher is added before the setText below. That setText fires afterTextChanged,
         // which writes the shown value back, so a null goods_number becomes "".
-        et_weight.addTextChangedListener(new TextWatcher() {
+        et_weight.removeTextChangedListener(weightWatcher);
+        et_weight.addTextChangedListener(weightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -154,7 +165,8 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
         }else{
             et_weight.setText("");
         }
-        et_unload_node_num.addTextChangedListener(new TextWatcher() {
+        et_unload_node_num.removeTextChangedListener(unloadNodeWatcher);
+        et_unload_node_num.addTextChangedListener(unloadNodeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -178,7 +190,8 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
             et_unload_node_num.setText("");
         }
 
-        et_price.addTextChangedListener(new TextWatcher() {
+        et_price.removeTextChangedListener(priceWatcher);
+        et_price.addTextChangedListener(priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -202,7 +215,8 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
             et_price.setText("");
         }
 
-        et_goods_price.addTextChangedListener(new TextWatcher() {
+        et_goods_price.removeTextChangedListener(goodsPriceWatcher);
+        et_goods_price.addTextChangedListener(goodsPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -229,6 +243,9 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
         ll_grabbing_order_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ll_fright_con.setVisibility(View.VISIBLE);
                 ll_fright_line.setVisibility(View.VISIBLE);
                 AddRouteItemModel model = AddRouteListActivity.list.get(getAdapterPosition());
@@ -241,6 +258,9 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
         ll_bidding_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ll_fright_con.setVisibility(View.GONE);
                 ll_fright_line.setVisibility(View.GONE);
                 iv_grabbing_order.setImageResource(R.mipmap.icon_unselected);
@@ -250,12 +270,13 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
                 AddRouteListActivity.list.set(getAdapterPosition(),model);
             }
         });
-        // With no order type yet, only the model is defaulted to "2". The icons and visibility are
-        // left unchanged in that branch.
+        // With no order type yet, the model is defaulted to "2" and shown as "2".
         if(!TextUtils.isEmpty(AddRouteListActivity.list.get(getAdapterPosition()).getOrder_type())){
             if(AddRouteListActivity.list.get(getAdapterPosition()).getOrder_type().equals("2")){
                 iv_grabbing_order.setImageResource(R.mipmap.icon_grabbing_orders_pressed);
                 iv_bidding.setImageResource(R.mipmap.icon_unselected);
+                ll_fright_line.setVisibility(View.VISIBLE);
+                ll_fright_con.setVisibility(View.VISIBLE);
             }else{
                 iv_grabbing_order.setImageResource(R.mipmap.icon_unselected);
                 iv_bidding.setImageResource(R.mipmap.icon_grabbing_orders_pressed);
@@ -263,6 +284,10 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
                 ll_fright_con.setVisibility(View.GONE);
             }
         }else{
+            iv_grabbing_order.setImageResource(R.mipmap.icon_grabbing_orders_pressed);
+            iv_bidding.setImageResource(R.mipmap.icon_unselected);
+            ll_fright_line.setVisibility(View.VISIBLE);
+            ll_fright_con.setVisibility(View.VISIBLE);
             AddRouteItemModel model = AddRouteListActivity.list.get(getAdapterPosition());
             model.setOrder_type("2");
             AddRouteListActivity.list.set(getAdapterPosition(),model);
@@ -271,6 +296,9 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 EventBus.getDefault().post(new ChooseClientEvent(getAdapterPosition(),"delete"));
             }
         });
@@ -307,6 +335,9 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
         ll_insure_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 iv_insure.setImageResource(R.mipmap.icon_grabbing_orders_pressed);
                 iv_no_insure.setImageResource(R.mipmap.icon_unselected);
                 ll_goods_price.setVisibility(View.VISIBLE);
@@ -320,6 +351,9 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
         ll_no_insure_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 iv_insure.setImageResource(R.mipmap.icon_unselected);
                 iv_no_insure.setImageResource(R.mipmap.icon_grabbing_orders_pressed);
                 ll_goods_price.setVisibility(View.GONE);
@@ -330,11 +364,13 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
             }
         });
 
-        // An empty status defaults the model to "1" without changing icons or visibility.
+        // An empty status defaults the model to "1" and is shown as "1".
         if(!TextUtils.isEmpty(AddRouteListActivity.list.get(getAdapterPosition()).getInsure_status())){
             if(AddRouteListActivity.list.get(getAdapterPosition()).getInsure_status().equals("1")){
                 iv_insure.setImageResource(R.mipmap.icon_grabbing_orders_pressed);
                 iv_no_insure.setImageResource(R.mipmap.icon_unselected);
+                ll_goods_price.setVisibility(View.VISIBLE);
+                view_insure_line.setVisibility(View.VISIBLE);
             }else{
                 iv_insure.setImageResource(R.mipmap.icon_unselected);
                 iv_no_insure.setImageResource(R.mipmap.icon_grabbing_orders_pressed);
@@ -342,6 +378,10 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
                 view_insure_line.setVisibility(View.GONE);
             }
         }else{
+            iv_insure.setImageResource(R.mipmap.icon_grabbing_orders_pressed);
+            iv_no_insure.setImageResource(R.mipmap.icon_unselected);
+            ll_goods_price.setVisibility(View.VISIBLE);
+            view_insure_line.setVisibility(View.VISIBLE);
             AddRouteItemModel model = AddRouteListActivity.list.get(getAdapterPosition());
             model.setInsure_status("1");
             AddRouteListActivity.list.set(getAdapterPosition(),model);

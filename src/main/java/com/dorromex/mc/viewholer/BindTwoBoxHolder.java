@@ -20,6 +20,8 @@ import com.dorromex.mc.view.work.UpLoadOrderImageActivity;
 public class BindTwoBoxHolder extends BaseViewHolder<String> {
 
     EditText et_box_no;
+    /** The watcher the last bind added, removed before the next bind adds its own. */
+    TextWatcher watcher;
 
     public BindTwoBoxHolder(ViewGroup parent, final Window window) {
         super(parent, R.layout.bind_two_box_item_layout);
@@ -38,10 +40,13 @@ public class BindTwoBoxHolder extends BaseViewHolder<String> {
     @Override
     public void setData(String data) {
         super.setData(data);
-        // For empty or null data, the EditText keeps whatever text it already holds.
+        // For empty or null data, the EditText shows this row's entry of inputNoList.
         if (!TextUtils.isEmpty(data))
             et_box_no.setText(data);
-        et_box_no.addTextChangedListener(new TextWatcher() {
+        else
+            et_box_no.setText(UpLoadOrderImageActivity.inputNoList.get(getAdapterPosition()));
+        et_box_no.removeTextChangedListener(watcher);
+        et_box_no.addTextChangedListener(watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -62,6 +62,7 @@ public class CheckOrderListItemHolder extends BaseViewHolder<WithCheckListModel.
         } else {
             // INVISIBLE keeps the space of the audit label in the layout.
             tv_check.setVisibility(View.INVISIBLE);
+            rl_check.setOnClickListener(null);
         }
     }
 }

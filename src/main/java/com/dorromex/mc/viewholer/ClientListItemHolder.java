@@ -73,8 +73,8 @@ public class ClientListItemHolder extends BaseViewHolder<ClientListModel> {
         fb_edit.setVisibility(data.getEdit_status().equals("1") ? View.VISIBLE : View.GONE);
         fb_cold.setText(data.getStatus_text());
         // The status actions are wired only when a colour is present. The colour comes without
-        // '#', so "3A8EE6" is parsed as "#3A8EE6". With no colour, the label is still set but no
-        // status listener is attached here.
+        // '#', so "3A8EE6" is parsed as "#3A8EE6". With no colour, the label is still set and the
+        // status listeners are removed.
         if (!TextUtils.isEmpty(data.getStatus_color())) {
             fb_cold.setTextColor(Color.parseColor("#" + data.getStatus_color()));
             fb_cold.setBorderColor(Color.parseColor("#" + data.getStatus_color()));
@@ -116,6 +116,9 @@ public class ClientListItemHolder extends BaseViewHolder<ClientListModel> {
                             });
                 }
             });
+        } else {
+            rl_cold.setOnClickListener(null);
+            fb_cold.setOnClickListener(null);
         }
         // Both the row area and the edit button open AddClientActivity with the same cc_id extra.
         rl_edit.setOnClickListener(new View.OnClickListener() {

@@ -37,8 +37,10 @@ public class ExaminedItemHolder
         tv_price.setText(data.getUnit_freight_text());
         tv_state.setText(data.getPick_status_text());
         // The colour comes without '#', so "00AA00" is parsed as "#00AA00". An empty or null value
-        // leaves the text colour unchanged. tv_adopt is found but not set here.
+        // gives the layout's text colour. tv_adopt is found but not set here.
         if (!TextUtils.isEmpty(data.getPick_status_color()))
             tv_state.setTextColor(Color.parseColor("#" + data.getPick_status_color()));
+        else
+            tv_state.setTextColor(getContext().getResources().getColor(R.color.text_black));
     }
 }

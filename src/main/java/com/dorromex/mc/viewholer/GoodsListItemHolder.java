@@ -38,10 +38,11 @@ public class GoodsListItemHolder extends BaseViewHolder<GoodsListModel> {
         tv_title.setText(data.getGoods_category_title());
         tv_state.setText(data.getGoods_status_text());
         // The color arrives without '#', so "FF5722" becomes "#FF5722". A malformed value makes
-        // parseColor throw IllegalArgumentException. An empty value leaves the current text color
-        // unchanged.
+        // parseColor throw IllegalArgumentException. An empty value gives the layout's text color.
         if (!TextUtils.isEmpty(data.getGoods_status_color())) {
             tv_state.setTextColor(Color.parseColor("#" + data.getGoods_status_color()));
+        } else {
+            tv_state.setTextColor(getContext().getResources().getColor(R.color.blue_1577fd));
         }
         tv_pub_route.setText(data.getLine_count_text());
         tv_vehicle_require.setText(data.getVehicle_text());

@@ -41,7 +41,7 @@ public class GroupHolder extends BaseViewHolder<GroupMemberModel> {
     RecyclerArrayAdapter<GroupMemberModel> mAdapter;
     /**
      * Ids this holder currently treats as open. The list belongs to this holder instance, not to
-     * the data.
+     * the data, and is emptied when the holder is bound to another group.
      */
     List<String> openGroupIdList = new ArrayList<>();
     ImageView iv_arrow = $(R.id.iv_arrow);
@@ -68,6 +68,11 @@ public class GroupHolder extends BaseViewHolder<GroupMemberModel> {
     public void setData(final GroupMemberModel data) {
         super.setData(data);
         tv_title.setText(data.getTitle());
+        // A recycled holder bound to another group drops the members it showed and its open state.
+        if (!openGroupIdList.contains(data.getId())) {
+            openGroupIdList.clear();
+            mAdapter.clear();
+        }
         ll_group_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -97,10 +97,11 @@ public class ImageOrderListItemHolder extends BaseViewHolder<OrderListModel> {
             mAdapter.addAll(data.getMulti_title());
         }
 
-        // When the text is empty, tv_upload keeps the text it already had, which may come from an
-        // order bound earlier.
+        // When the text is empty, tv_upload shows the layout's label.
         if (!TextUtils.isEmpty(data.getUpload_button_status_text()))
             tv_upload.setText(data.getUpload_button_status_text());
+        else
+            tv_upload.setText("上传图片");
 
         tv_state.setText(data.getTransport_status_text());
 

@@ -48,11 +48,13 @@ public class OrderListItemContainerItemViewHoler extends BaseViewHolder<OrderIma
     }
 
     /**
-     * Both fields survive rebinds of this holder. isUpdate is set by the first tap and never
-     * cleared here, so every later bind refreshes only the cell at clickChildPosition.
+     * Both fields survive rebinds of this holder. isUpdate is set by the first tap; a later bind to
+     * the same group object (the screen's update after an upload) refreshes only the cell at
+     * clickChildPosition, and any other bind refreshes every cell.
      */
     int clickChildPosition;
     boolean isUpdate;
+    OrderImageListContainerModel boundItem;
 
     @Override
     public void setData(OrderImageListContainerModel item) {
@@ -62,12 +64,13 @@ public class OrderListItemContainerItemViewHoler extends BaseViewHolder<OrderIma
 
         // Replaces just the tapped cell. For example, after a tap on cell 2 only
         // item.getList().get(2) is rebound, so the list must still contain that index.
-        if (isUpdate) {
+        if (isUpdate && item == boundItem) {
                 adapter.update(item.getList().get(clickChildPosition), clickChildPosition);
         } else {
             adapter.clear();
             adapter.addAll(item.getList());
         }
+        boundItem = item;
 
         // The event carries this group's position in the outer list and the tapped cell's index.
         // The listener is replaced on every bind.

@@ -83,6 +83,9 @@ public class OrderUpLoadImageHolder extends BaseViewHolder<OrderImageListContain
                 iv_load_video.setVisibility(View.VISIBLE);
 
                 Log.d("flag", "getReceipt_img: "+data.getReceipt_img());
+                // The tag names the video this cell shows now; a thumbnail of an earlier one is dropped.
+                final String videoUrl = data.getReceipt_img();
+                iv_load_video.setTag(videoUrl);
                 // 视频缩略图在子线程生成，再回到主线程显示
                 new Thread(new Runnable() {
                     @Override
@@ -93,7 +96,8 @@ public class OrderUpLoadImageHolder extends BaseViewHolder<OrderImageListContain
                         iv_load_video.post(new Runnable() {
                             @Override
                             public void run() {
-                                iv_load_video.setImageBitmap(bitmap);
+                                if (videoUrl.equals(iv_load_video.getTag()))
+                                    iv_load_video.setImageBitmap(bitmap);
                             }
                         });
                     }

@@ -52,6 +52,8 @@ public class RouteDetailExaminedItemHolder extends BaseViewHolder<BidDetailListM
                 // The colour arrives without a leading '#', so "FF0000" becomes "#FF0000".
                 // Color.parseColor throws IllegalArgumentException on a malformed value.
                 tv_state.setTextColor(Color.parseColor("#" + data.getPick_status_color()));
+            } else {
+                tv_state.setTextColor(getContext().getResources().getColor(R.color.text_black));
             }
         }
 

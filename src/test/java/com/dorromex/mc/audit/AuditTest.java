@@ -52,11 +52,26 @@ public class AuditTest extends AuditTestBase {
         assertEquals("3", text(a, R.id.tv_total_order_number));
         assertEquals("9084.00", text(a, R.id.tv_total_fright));
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.tv_check).getVisibility());
+        for (int i = 0; i < 3; i++) {
+            assertFalse("no audit from row " + i, row(list, i).findViewById(R.id.rl_check).performClick());
+        }
 
         row(list, 0).performClick();
         Intent detail = nextStarted(a);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("6", detail.getStringExtra("transport_id"));
+    }
+
+    @Test
+    public void companyFilterEndsWithTheScreen() {
+        CheckOrderListActivity a = open(CheckOrderListActivity.class, null);
+        waitFor("pending waybills", () -> rows(a.findViewById(R.id.easyRecycleView)).size() == 1);
+        click(a, R.id.ll_sort1);
+        clickRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "南方货运有限公司");
+        waitFor("the company's waybills", () -> rows(a.findViewById(R.id.easyRecycleView)).isEmpty());
+
+        CheckOrderListActivity again = open(CheckOrderListActivity.class, null);
+        waitFor("no filter on the new screen", () -> rows(again.findViewById(R.id.easyRecycleView)).size() == 1);
     }
 
     @Test
@@ -94,7 +109,9 @@ public class AuditTest extends AuditTestBase {
         pick(e, banks, 3);
         assertEquals("中国银行", text(e, R.id.tv_bank_name));
 
-        // figures: the total follows unload quantity x unit freight
+        // figures: the total follows unload quantity x unit freight, 0 while one is only a "."
+        ((EditText) e.findViewById(R.id.et_unload_weight)).setText(".");
+        assertEquals("0", text(e, R.id.et_total_fright));
         ((EditText) e.findViewById(R.id.et_unload_weight)).setText("30");
         ((EditText) e.findViewById(R.id.et_fright)).setText("110");
         assertEquals("3300.0", text(e, R.id.et_total_fright));

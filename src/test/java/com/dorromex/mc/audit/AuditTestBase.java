@@ -4,34 +4,16 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import com.dorromex.mc.AppTest;
-import com.dorromex.mc.view.work.CheckOrderListActivity;
-import com.dorromex.mc.view.work.SettlementActivity;
-import com.dorromex.mc.view.work.SettlementHistoryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Helpers of the audit and settlement tests: the lists' filters cleared, requests awaited, the server's rows. */
+/** Helpers of the audit and settlement tests: requests awaited, the server's rows. */
 abstract class AuditTestBase extends AppTest {
-
-    /** The list screens keep their filters in static fields; each test starts without any. */
-    @Before
-    public void clearFilters() {
-        CheckOrderListActivity.company_id = null;
-        CheckOrderListActivity.source_user_customer_id = null;
-        CheckOrderListActivity.destination_user_customer_id = null;
-        CheckOrderListActivity.start_date = "";
-        CheckOrderListActivity.end_date = "";
-        SettlementActivity.source_user_customer_id = null;
-        SettlementActivity.destination_user_customer_id = null;
-        SettlementHistoryActivity.payPosition = 0;
-        SettlementHistoryActivity.invoicePosition = 0;
-    }
 
     /** Does what starts a request and waits until the request (shown by its loading dialog) has ended. */
     protected void awaitRequest(String what, Runnable action) {

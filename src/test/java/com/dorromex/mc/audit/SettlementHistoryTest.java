@@ -71,10 +71,25 @@ public class SettlementHistoryTest extends AuditTestBase {
         assertEquals("[YD202405140005]", shown().toString());
     }
 
+    @Test
+    public void companyFilterNarrowsTheHistoryAndFiltersEndWithTheScreen() {
+        choose(R.id.ll_sort1, 2);   // 南方货运有限公司
+        waitFor("the company's history", () -> shown().isEmpty());
+        choose(R.id.ll_sort1, 0);
+        waitFor("all", () -> shown().size() == 2);
+        choose(R.id.ll_sort2, 1);   // 已支付
+        waitFor("paid", () -> shown().size() == 1);
+
+        a = open(SettlementHistoryActivity.class, null);
+        list = a.findViewById(R.id.easyRecycleView);
+        waitFor("no filter on the new screen", () -> shown().size() == 2);
+    }
+
     /** Opens a filter tab's popup and taps one of its rows. */
     private void choose(int tab, int position) {
         click(a, tab);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor("the popup's rows", () -> rows(popup.findViewById(R.id.recyclerView)).size() > position);
         click(row(popup.findViewById(R.id.recyclerView), position));
     }
 

@@ -3,6 +3,7 @@ package com.dorromex.mc.audit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,6 +14,7 @@ import com.dorromex.mc.view.work.SettlementActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -71,6 +73,25 @@ public class SettlementTest extends AuditTestBase {
         click(a, R.id.rl_search_click);
         waitFor("the search result", () -> rows(list).size() == 1);
         assertTrue(rowTexts(list).get(0).contains("YD202405130004"));
+    }
+
+    @Test
+    public void companyAndPartyFiltersNarrowTheListAndEndWithTheScreen() {
+        choose(R.id.ll_sort1, "南方货运有限公司");
+        waitFor("the company's waybills", () -> rows(list).isEmpty());
+        choose(R.id.ll_sort1, "全部");
+        waitFor("all waybills", () -> rows(list).size() == 2);
+        choose(R.id.ll_sort2, "华东钢铁贸易公司");
+        waitFor("the pickup party's waybills", () -> rows(list).isEmpty());
+
+        SettlementActivity again = open(SettlementActivity.class, null);
+        waitFor("no filter on the new screen", () -> rows(again.findViewById(R.id.easyRecycleView)).size() == 2);
+    }
+
+    /** Opens a filter tab's popup and taps its row showing this text. */
+    private void choose(int tab, String rowText) {
+        click(a, tab);
+        clickRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), rowText);
     }
 
     private void tick(int position) {

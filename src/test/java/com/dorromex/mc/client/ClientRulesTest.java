@@ -38,6 +38,9 @@ public class ClientRulesTest extends ClientTestBase {
         waitFor("南方货运's clients", () -> names(list).size() == 1);
         assertEquals("[南山建材有限公司]", names(list).toString());
         assertEquals("南方货运有限公司", text(list, R.id.tv_sort1));
+        // a screen opened again shows no company, and filters by none
+        ClientListActivity again = open(ClientListActivity.class, null);
+        waitFor("all clients on the new screen", () -> names(again).size() == 4);
 
         click(list, R.id.ll_sort1);
         click(row(popup, 0));

@@ -1,6 +1,7 @@
 package com.dorromex.mc.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -61,5 +62,22 @@ public class GoodsListTest extends GoodsTest {
         click(routes, R.id.tv_confirm);
         waitFor("no line awarded yet", () -> rows(lines).size() == 0);
         assertEquals("2", server.lastCall("goods/line").get("goods_line_status"));
+    }
+
+    @Test
+    public void routeListForgetsADatePickedOnAnEarlierVisit() {
+        RouteListActivity routes = open(RouteListActivity.class, intent(RouteListActivity.class).putExtra("goods_id", "1"));
+        View lines = routes.findViewById(R.id.easyRecycleView);
+        waitFor("3 lines", () -> rows(lines).size() == 3);
+        openFilter(routes);
+        pickDate(routes, R.id.tv_date_left, 2030, 1, 1);
+        click(routes, R.id.tv_confirm);
+        waitFor("no line from 2030 on", () -> rows(lines).size() == 0);
+        click(routes, R.id.rl_back);
+
+        RouteListActivity again = open(RouteListActivity.class, intent(RouteListActivity.class).putExtra("goods_id", "1"));
+        View shownAgain = again.findViewById(R.id.easyRecycleView);
+        waitFor("3 lines under today's dates", () -> rows(shownAgain).size() == 3);
+        assertNull(server.lastCall("goods/line").get("begin_time"));
     }
 }

@@ -2,6 +2,7 @@ package com.dorromex.mc.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import com.dorromex.mc.R;
 import com.dorromex.mc.view.goods.EditRouteLineActivity;
 import com.dorromex.mc.view.goods.RouteLineDetailActivity;
 import com.dorromex.mc.view.goods.RouteListActivity;
+import com.dorromex.mc.view.work.ChooseInfoActivity;
 
 import org.junit.Test;
 
@@ -43,6 +45,25 @@ public class ManageRoutesTest extends GoodsTest {
         assertEquals("3", sent.get("goods_line_id"));
         assertEquals("4", sent.get("source_merge_id"));
         assertEquals("2", sent.get("order_type"));
+    }
+
+    @Test
+    public void editOfOneEndRecalculatesTheDistanceAndKeepsTheValidity() {
+        openRoutes();
+        click(row(lines, 2).findViewById(R.id.fb_edit));
+        EditRouteLineActivity edit = follow(routes, EditRouteLineActivity.class);
+        waitFor("the line's form", () -> text(edit, R.id.tv_unload_area).equals("华东钢铁贸易公司"));
+        click(edit, R.id.ll_unload_area_click);
+        pick(edit, ChooseInfoActivity.class, "南山建材有限公司");
+        click(edit, R.id.tv_save);
+
+        waitFor("the edit sent", () -> server.lastCall("goods/edit_line") != null);
+        Map<String, String> sent = server.lastCall("goods/edit_line");
+        assertEquals("3", sent.get("destination_merge_id"));
+        // 北方煤业 to 南山建材, not the stored 1210 to 华东钢铁
+        assertTrue(sent.get("distance"), sent.get("distance").matches("19\\d\\d\\.\\d\\d"));
+        // no period picked: the stored one is not overwritten
+        assertNull(sent.get("expire"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorromex.mc.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,6 +59,7 @@ public class PublishGoodsTest extends GoodsTest {
         pickInDialog("上海市");
         pickInDialog("上海市");
         pickInDialog("浦东新区");
+        ((EditText) form.findViewById(R.id.et_unload_detail)).setText("3号仓库");
         assertEquals("东侧约100米", text(form, R.id.et_load_detail));
         assertEquals("高栏车   9.6米", text(form, R.id.tv_car_cate));
 
@@ -73,7 +75,29 @@ public class PublishGoodsTest extends GoodsTest {
         assertEquals(text(form, R.id.tv_load_date), sent.get("plan_pickup_time"));
         assertEquals("朝阳区", sent.get("source_district"));
         assertEquals("上海市", sent.get("destination_city"));
+        assertEquals("东侧约100米", sent.get("source_address"));
+        assertTrue(sent.get("source_location"), sent.get("source_location").matches("[\\d.]+,[\\d.]+"));
+        assertEquals("3号仓库", sent.get("destination_address"));
         waitFor("the success tip", () -> texts(dialog()).contains("操作成功"));
+    }
+
+    @Test
+    public void truckPickerReturnsNoChoiceAfterAResetOrADeselect() {
+        ChooseTypeLengthActivity picker = open(ChooseTypeLengthActivity.class, null);
+        View root = picker.getWindow().getDecorView();
+        waitForText(root, "高栏车");
+        waitForText(root, "9.6米");
+        click(root, "高栏车");
+        click(root, "9.6米");
+        click(picker, R.id.tv_reset);
+        click(picker, R.id.tv_confirm);
+        assertEquals("请选择车型", toast());
+        click(root, "高栏车");
+        click(root, "9.6米");
+        click(root, "9.6米");   // a second tap deselects it
+        click(picker, R.id.tv_confirm);
+        assertEquals("请选择车长", toast());
+        assertFalse(picker.isFinishing());
     }
 
     @Test
@@ -134,6 +158,78 @@ public class PublishGoodsTest extends GoodsTest {
         resume(form);
         assertEquals("", text(form, R.id.tv_total_line));
         click(form, R.id.rl_back);
+    }
+
+    @Test
+    public void aRouteRowShowsTheOrderTypeAndInsuranceOfItsRoute() {
+        View rows = twoNewRows(open(AddCustomGoodsActivity.class, null)).findViewById(R.id.easyRecycleView);
+        View second = row(rows, 1);
+        biddingWithoutInsurance(rows);
+        row(rows, 0).findViewById(R.id.tv_delete).performClick();
+        // a tap on the other row before the list is laid out again does nothing
+        second.findViewById(R.id.ll_bidding_click).performClick();
+        assertEquals("2", AddRouteListActivity.list.get(0).getOrder_type());
+        assertPriceRowsShown(rows);   // the grab-order, insured route on the row the removed one used
+
+        biddingWithoutInsurance(rows);
+        click(row(rows, 0).findViewById(R.id.tv_delete));
+        click(rows, "+ 添加线路");
+        assertPriceRowsShown(rows);   // a new route (grab order, insured) on that row
+    }
+
+    private void biddingWithoutInsurance(View rows) {
+        click(row(rows, 0).findViewById(R.id.ll_bidding_click));
+        click(row(rows, 0).findViewById(R.id.ll_no_insure_click));
+    }
+
+    private static void assertPriceRowsShown(View rows) {
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.ll_fright_con).getVisibility());
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.ll_goods_price).getVisibility());
+    }
+
+    @Test
+    public void routeRowsKeepTheirOwnEndsAndUnsubmittedChangesAreDropped() {
+        AddCustomGoodsActivity form = open(AddCustomGoodsActivity.class, null);
+        AddRouteListActivity routes = twoNewRows(form);
+        View list = routes.findViewById(R.id.easyRecycleView);
+        pickEnd(routes, 0, R.id.ll_load_area_click, "北方煤业有限公司");
+        pickEnd(routes, 1, R.id.ll_load_area_click, "南山建材有限公司");
+        pickEnd(routes, 1, R.id.ll_unload_area_click, "华东钢铁贸易公司");
+        pickEnd(routes, 0, R.id.ll_unload_area_click, "华东钢铁贸易公司");
+        // 北方煤业 to 华东钢铁, not from the other row's 南山建材
+        String distance = AddRouteListActivity.list.get(0).getDistance();
+        assertTrue(distance, distance.matches("10\\d\\d\\.\\d\\d"));
+        for (int i = 0; i < 2; i++) {
+            ((EditText) row(list, i).findViewById(R.id.et_weight)).setText("30");
+            ((EditText) row(list, i).findViewById(R.id.et_unload_node_num)).setText("1");
+        }
+        click(routes, R.id.tv_submit);
+        resume(form);
+
+        click(form, R.id.ll_add_route_click);
+        routes = follow(form, AddRouteListActivity.class);
+        pickEnd(routes, 0, R.id.ll_unload_area_click, "南山建材有限公司");
+        click(routes, R.id.rl_back);
+        click(form, R.id.ll_add_route_click);
+        routes = follow(form, AddRouteListActivity.class);
+        assertTrue(shown(row(routes.findViewById(R.id.easyRecycleView), 0)).contains("华东钢铁贸易公司"));
+        click(form, R.id.rl_back);
+    }
+
+    /** The batch form's route screen with two new rows. */
+    private AddRouteListActivity twoNewRows(AddCustomGoodsActivity form) {
+        click(form, R.id.ll_add_route_click);
+        AddRouteListActivity routes = follow(form, AddRouteListActivity.class);
+        View rows = routes.findViewById(R.id.easyRecycleView);
+        click(rows, "+ 添加线路");
+        layOut(rows);   // the footer moves below the new row
+        click(rows, "+ 添加线路");
+        return routes;
+    }
+
+    private void pickEnd(AddRouteListActivity routes, int row, int end, String party) {
+        click(row(routes.findViewById(R.id.easyRecycleView), row).findViewById(end));
+        pick(routes, ChooseInfoActivity.class, party);
     }
 
     /** One route row: from 北方煤业 to the given party (none if null), 30 tons, one unload point. */

@@ -83,6 +83,11 @@ public class StartTest extends HomeTestBase {
         Hawk.delete("token");
         welcome = open(WelcomeActivity.class, null);
         assertEquals(LoginActivity.class.getName(), routed(welcome).getComponent().getClassName());
+
+        // no config (the server can't be reached): the start goes on all the same
+        Hawk.put("base_url", "http://127.0.0.1:1/");
+        welcome = open(WelcomeActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), routed(welcome).getComponent().getClassName());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.dorromex.mc.home;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,6 +66,10 @@ public class WorkTabTest extends HomeTestBase {
         call("customer/edit", "customer_name", "又一个客户");
         pull(main.findViewById(R.id.swipeRefreshLayout));
         waitFor("the refreshed figures", () -> "2".equals(stat(root, "新增客户(家)")));
+
+        // the user leaves within the second a pull waits: the delayed reload finds no views and does nothing
+        new Handler(Looper.getMainLooper()).postDelayed(() -> screens.get(0).pause().stop().destroy(), 500);
+        pull(main.findViewById(R.id.swipeRefreshLayout));
     }
 
     @Test

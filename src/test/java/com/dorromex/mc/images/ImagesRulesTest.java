@@ -13,8 +13,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alct.mdp.callback.OnDownloadResultListener;
+import com.alct.mdp.model.Location;
 import com.alct.mdp.model.ShipmentStatusEnum;
 import com.dorromex.mc.R;
+import com.dorromex.mc.model.event.AddOrEditOrderSuccess;
 import com.dorromex.mc.test.CameraTextureView;
 import com.dorromex.mc.utils.ALCTMapApi;
 import com.dorromex.mc.utils.Constant;
@@ -24,6 +26,8 @@ import com.dorromex.mc.view.work.UploadOrderInfoActivity;
 import com.dorromex.mc.view.work.WaterCameraActivity;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +122,27 @@ public class ImagesRulesTest extends ImagesTestBase {
         assertEquals(ShipmentStatusEnum.PICKED_UP, alctStatus(stored("1", "transport_no")));
     }
 
+    @Test
+    public void alctReceiptIsReportedForTheStoredUnloadPhoto() throws Exception {
+        call("transport/edit", "transport_id", "2", "switch_alct", "1", "driver_id_number", "110101199001011234",
+                "unload_pound_list", server.url() + "static/336699.png");
+        JsonObject config = call("common/config").get(0).getAsJsonObject();
+        for (String key : new String[]{"alct_key", "alct_secret", "alct_enterprise_code"}) {
+            Hawk.put(key, config.get(key).getAsString());
+        }
+        Location signed = new Location();   // the shipment was signed for, the receipt is next
+        signed.setBaiduLatitude(39.9);
+        signed.setBaiduLongitude(116.4);
+        signed.setTime("2024-05-12 08:00:00");
+        ALCTMapApi.getInstance();
+        ALCTMapApi.sign(stored("2", "transport_no"), signed, null, null);
+        UploadOrderInfoActivity info = fromRow("2", R.id.rl_unload_info, UploadOrderInfoActivity.class);
+        waitFor("the unload detail", () -> text(info, R.id.tv_title).equals("卸货信息"));
+        type(info, R.id.et_number, "31");
+        click(info, R.id.tv_submit);
+        waitFor("the receipt reported", () -> alctStatus(stored("2", "transport_no")) == ShipmentStatusEnum.POD);
+    }
+
     /** The shipment's status as the ALCT SDK answers it. */
     private ShipmentStatusEnum alctStatus(String transportNo) {
         ShipmentStatusEnum[] status = new ShipmentStatusEnum[1];
@@ -154,6 +179,17 @@ public class ImagesRulesTest extends ImagesTestBase {
         pickInDialog(1);
         waitFor("the video", () -> !stepImage("1", "13").isEmpty());
         assertTrue(stepImage("1", "13").startsWith(server.url()));
+    }
+
+    @Test
+    public void aRefreshAfterACellTapRedrawsEveryCellOfTheStep() {
+        UpLoadOrderImageActivity up = fromRow("1", R.id.rl_upload, UpLoadOrderImageActivity.class);
+        View steps = up.findViewById(R.id.easyRecycleView);
+        waitFor("the steps", () -> rows(steps).size() == 2);
+        click(row(row(steps, 0), 0));   // 提货信息: a form, opened on its own screen
+        call("transport/upload_image", "transport_id", "1", "step_id", "12", "receipt_img", server.url() + "static/336699.png");
+        EventBus.getDefault().post(new AddOrEditOrderSuccess());   // as a change on another screen reports it
+        waitFor("the photo in 车头照片", () -> row(row(steps, 0), 1).findViewById(R.id.rl_load_image_child).getVisibility() == View.GONE);
     }
 
     @Test

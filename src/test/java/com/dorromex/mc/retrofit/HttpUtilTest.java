@@ -74,6 +74,15 @@ public class HttpUtilTest extends AppTest {
         assertTrue(failure instanceof ApiException);
         assertEquals("账号或密码错误", failure.getMessage());
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+
+        // a later failure leaves the first one's code and message as they were
+        ApiException first = (ApiException) failure;
+        failure = null;
+        Hawk.put("token", "expired");
+        request(Api.getDefault().customer_customer_type(MapUtils.createMap()));
+        assertEquals("登录已失效，请重新登录", failure.getMessage());
+        assertEquals("账号或密码错误", first.getMessage());
+        assertEquals(400, first.getCode());
     }
 
     @Test

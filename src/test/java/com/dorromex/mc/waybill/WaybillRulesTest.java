@@ -15,9 +15,12 @@ import com.dorromex.mc.view.work.ChooseClientActivity;
 import com.dorromex.mc.view.work.ChooseInfoActivity;
 import com.dorromex.mc.view.work.ChooseTypeActivity;
 import com.dorromex.mc.view.work.GroupMemberActivity;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** The rules the waybill form and its pickers rest on. */
 public class WaybillRulesTest extends WaybillAppTest {
@@ -64,6 +67,18 @@ public class WaybillRulesTest extends WaybillAppTest {
         View list = groups.findViewById(R.id.easyRecycleView);
         waitFor("the company's groups", () -> rows(list).size() == 1);
         assertEquals("华南调度组", rowTexts(list).get(0).get(0));
+    }
+
+    @Test
+    public void aGroupRowBoundToAnotherGroupDropsTheMembersItShowed() {
+        GroupMemberActivity groups = open(GroupMemberActivity.class, intent(GroupMemberActivity.class));
+        View list = groups.findViewById(R.id.easyRecycleView);
+        waitFor("the groups", () -> rows(list).size() == 3);
+        click(row(list, 0).findViewById(R.id.ll_group_top));
+        waitFor("the group's members", () -> texts(row(list, 0)).contains("王调度  13700000001"));
+        // the list changes under the open group: its row is bound to the next group
+        ((RecyclerArrayAdapter<?>) recycler(list).getAdapter()).remove(0);
+        assertEquals(Arrays.asList("调度二组"), texts(row(list, 0)));
     }
 
     @Test

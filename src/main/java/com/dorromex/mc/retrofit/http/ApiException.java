@@ -8,11 +8,11 @@ public class ApiException extends RuntimeException {
     /**
      * 请求出错
      */
-    private static int code;
-    private static String message;
+    private int code;
+    private String message;
 
     public ApiException(int resultCode) {
-        this(getApiExceptionMessage(resultCode));
+        this(resultCode, getApiExceptionMessage(resultCode));
     }
 
     public ApiException(String detailMessage) {
@@ -26,12 +26,12 @@ public class ApiException extends RuntimeException {
         code = resultCode;
     }
 
-    public static int getCode() {
+    public int getCode() {
         return code;
     }
 
-    public static void setCode(int code) {
-        ApiException.code = code;
+    public void setCode(int code) {
+        this.code = code;
     }
 
     @Override
@@ -43,6 +43,7 @@ public class ApiException extends RuntimeException {
      * 转换错误数据
      */
     private static String getApiExceptionMessage(int code) {
+        String message;
         switch (code) {
             default:
                 message = "未知错误";

@@ -104,7 +104,7 @@ public class CommonApi {
     }
 
     /**
-     * Builds the dialog on the activity field, which only checkPermission assigns.
+     * Builds the dialog on the activity field, which checkPermission and checkVideoPermission assign.
      */
     protected RationaleListener mRationaleListener = new RationaleListener() {
         @Override
@@ -224,7 +224,7 @@ public class CommonApi {
 
     /**
      * Compresses, then uploads with the loading dialog. If compression throws IOException, the
-     * trace is printed and neither the upload nor the callback happens.
+     * user is told the upload failed and neither the upload nor the callback happens.
      */
     public void setPath(Activity context, String other_path,String localImagePath, UpLoadImageParam upload_image) {
         try {
@@ -233,6 +233,7 @@ public class CommonApi {
             submitImg(context,file,other_path,localImagePath,upload_image,true);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.getInstance().toastShow("上传图片失败，请重试...");
         }
     }
 
@@ -247,6 +248,7 @@ public class CommonApi {
             submitImg(context,file,other_path,localImagePath,upload_image,isShowLoadDialog);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.getInstance().toastShow("上传图片失败，请重试...");
         }
     }
 
@@ -282,7 +284,7 @@ public class CommonApi {
                         // This override replaces the subscriber's error handling, so it must close
                         // the progress dialog itself.
                         dismissProgressDialog();
-                        Log.e("测试上传", e.getMessage());
+                        Log.e("测试上传", String.valueOf(e.getMessage()));
                         // Connectivity is checked first, so when offline the network toast is
                         // shown even for an ApiException.
                         if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
@@ -344,9 +346,9 @@ public class CommonApi {
      * 检测权限
      */
     public void checkVideoPermission(final Activity context, final ISelectVideoPath selectVideoPath) {
-        // Same permission gate as checkPermission, but this method leaves the activity field
-        // unchanged. The rationale dialog therefore uses the Activity stored by an earlier
-        // checkPermission call.
+        // Same permission gate as checkPermission, which also stores the Activity for the
+        // rationale dialog.
+        activity = context;
         if (!AndPermission.hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")) {
             AndPermission.with(context)
                     .requestCode(100)
@@ -392,6 +394,7 @@ public class CommonApi {
                                             // and is rejected. "15000" gives 15.0 and passes,
                                             // because the test is strictly greater than 15.
                                             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                            mmr.release();
                                             double vody_time=Double.valueOf(Double.parseDouble(duration) / 1000);
                                             if (vody_time>15){
                                                 ToastUtils.getInstance().toastShow("该视频超过15秒，请重新选择");

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -34,7 +35,9 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 新增线路
@@ -76,6 +79,9 @@ public class AddRouteListActivity extends BaseActivity {
     double loadLat, loadLon;
     //卸货地经纬度
     double unLoadLat, unLoadLon;
+    // Each row's own coordinates {loadLon, loadLat, unLoadLon, unLoadLat}; the four above are the
+    // picked row's.
+    private Map<AddRouteItemModel, double[]> rowPoints = new HashMap<>();
 
     RecyclerArrayAdapter<AddRouteItemModel> adapter;
 
@@ -83,10 +89,11 @@ public class AddRouteListActivity extends BaseActivity {
     protected void initData() {
         tvTitle.setText("新增线路");
         type = getIntent().getStringExtra("type");
-        // Only references are copied, so editing a row's fields here also changes the same object
-        // held in lastList.
+        // Each row is copied, so edits here reach lastList only when they are submitted.
         list.clear();
-        list.addAll(lastList);
+        for (AddRouteItemModel row : lastList) {
+            list.add(new Gson().fromJson(new Gson().toJson(row), AddRouteItemModel.class));
+        }
         // Unregistered in onDestroy. Row holders post ChooseClientEvent to reach this screen.
         EventBus.getDefault().register(this);
         getValidData();
@@ -244,6 +251,13 @@ public class AddRouteListActivity extends BaseActivity {
 
         // A cancelled chooser leaves the row unchanged.
         if (resultCode == Activity.RESULT_OK) {
+            // The picked row's own coordinates, none until picked for it.
+            double[] points = rowPoints.containsKey(list.get(clickPosition))
+                    ? rowPoints.get(list.get(clickPosition)) : new double[4];
+            loadLon = points[0];
+            loadLat = points[1];
+            unLoadLon = points[2];
+            unLoadLat = points[3];
             if (requestCode == LOAD_CLIENT_REQUEST) {
                 ClientInfoModel clientInfoModel = (ClientInfoModel) data.getSerializableExtra("model");
                 //显示名称
@@ -259,8 +273,8 @@ public class AddRouteListActivity extends BaseActivity {
                     //获取到经纬度
                     loadLon = Double.parseDouble(loca[0]);
                     loadLat = Double.parseDouble(loca[1]);
-                    // Coordinates are held at screen level, not per row. Zero means "not chosen
-                    // yet", so no distance is requested until both ends have nonzero values.
+                    // Coordinates are kept per row in rowPoints. Zero means "not chosen yet", so
+                    // no distance is requested until both ends of the row have nonzero values.
                     calcDistance(clickPosition);
                 }
 
@@ -299,6 +313,7 @@ public class AddRouteListActivity extends BaseActivity {
                 adapter.update(model, clickPosition);
 
             }
+            rowPoints.put(list.get(clickPosition), new double[]{loadLon, loadLat, unLoadLon, unLoadLat});
         }
     }
 
@@ -308,18 +323,17 @@ public class AddRouteListActivity extends BaseActivity {
     private void calcDistance(final int clickPosition) {
         //计算距离
         if (loadLon != 0 & loadLat != 0 & unLoadLon != 0 & unLoadLat != 0) {
+            final AddRouteItemModel model = list.get(clickPosition);
             //计算距离的方法
             ArithUtils.getD(this, loadLon, loadLat, unLoadLon, unLoadLat, new ArithUtils.IGetDistance() {
                 @Override
                 public void dis(String distanceResult) {
                     //这个方法可以获取到行车距离
                     AddRouteListActivity.this.distance = distanceResult;
-                    // Writes to the row index passed in when the request was made, not the current
-                    // clickPosition. The adapter is not refreshed here, so the new distance
-                    // appears only when the row is bound again.
-                    AddRouteItemModel model = list.get(clickPosition);
+                    // Writes to the row the request was made for, even if rows were deleted
+                    // since. The adapter is not refreshed here, so the new distance appears only
+                    // when the row is bound again.
                     model.setDistance(distance);
-                    list.set(clickPosition, model);
                 }
             });
         }

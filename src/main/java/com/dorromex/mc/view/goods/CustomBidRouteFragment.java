@@ -189,11 +189,13 @@ public class CustomBidRouteFragment extends BaseFragment {
                 dismissProgressDialog();
                 if (refresh) {
                     adapter.clear();
+                    mModelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }

@@ -187,15 +187,17 @@ public class CustomGrabRouteFragment extends BaseFragment {
             public void onError(Throwable e) {
                 dismissProgressDialog();
                 // A failed refresh empties the list and warns only when there is no network; a
-                // failed load-more only stops paging.
+                // failed load-more steps the page back and stops paging.
                 if(refresh) {
                     adapter.clear();
+                    mModelList.clear();
 
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     }
                 }else {
+                    page--;
                     adapter.stopMore();
                 }
 

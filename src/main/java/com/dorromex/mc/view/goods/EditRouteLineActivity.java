@@ -25,6 +25,7 @@ import com.dorromex.mc.retrofit.http.HttpUtil;
 import com.dorromex.mc.retrofit.http.ProgressSubscriber;
 import com.dorromex.mc.retrofit.model.HttpResult;
 import com.dorromex.mc.retrofit.util.ActivityLifeCycleEvent;
+import com.dorromex.mc.retrofit.util.CommonApi;
 import com.dorromex.mc.retrofit.util.MapUtils;
 import com.dorromex.mc.utils.ArithUtils;
 import com.dorromex.mc.utils.CommonUtils;
@@ -117,8 +118,8 @@ public class EditRouteLineActivity extends BaseActivity {
      */
     String insureState = "1";
     /**
-     * A coordinate of 0.0 means that end has not been picked on this screen. calcDistance waits
-     * until all four are non-zero, so the server distance is kept until both ends are re-picked.
+     * A coordinate of 0.0 means that end's point is not known. setui fills both ends' points from
+     * the client list, so re-picking one end recalculates the distance with the other end.
      */
     private double unLoadLon;
     private double unLoadLat;
@@ -159,8 +160,8 @@ public class EditRouteLineActivity extends BaseActivity {
     private List<Integer> validHourDataList = new ArrayList<>();
     private List<String> validMinList = new ArrayList<>();
     private List<Integer> validMinDataList = new ArrayList<>();
-    // Selected validity period in minutes
-    private int totalMin = 0;
+    // Selected validity period in minutes, -1 until one is picked on this screen
+    private int totalMin = -1;
 
     /**
      * Offers hours 0–47 and minutes 0–59. Each data list holds its own index as the value, so a
@@ -209,7 +210,7 @@ public class EditRouteLineActivity extends BaseActivity {
      * Copies the server record into the form. Order type "1" shows bidding and anything else shows
      * grab-order. Insure status "1" shows insured and anything else shows not insured. A null
      * order type or insure status throws on equals. The validity period is not restored here, so
-     * totalMin stays 0.
+     * totalMin stays -1 and the stored period is kept.
      */
     private void setui() {
         tvLoadArea.setText(model.getSource_company_name());
@@ -234,6 +235,26 @@ public class EditRouteLineActivity extends BaseActivity {
             setNoInsureState();
         }
         etGoodsPrice.setText(model.getGoods_unit_price());
+        // The stored ends' points, for the distance when only one end is re-picked.
+        CommonApi.getInstance().getCcList(this, new CommonApi.ICcList() {
+            @Override
+            public void resultCcList(List<ClientInfoModel> clientInfoModels) {
+                for (ClientInfoModel client : clientInfoModels) {
+                    if (TextUtils.isEmpty(client.getLocation())) {
+                        continue;
+                    }
+                    String[] loac = client.getLocation().split(",");
+                    if (client.getId().equals(source_merge_id)) {
+                        loadLon = Double.parseDouble(loac[0]);
+                        loadLat = Double.parseDouble(loac[1]);
+                    }
+                    if (client.getId().equals(destination_merge_id)) {
+                        unLoadLon = Double.parseDouble(loac[0]);
+                        unLoadLat = Double.parseDouble(loac[1]);
+                    }
+                }
+            }
+        }, null);
 
     }
 
@@ -352,9 +373,10 @@ public class EditRouteLineActivity extends BaseActivity {
         // This is the server value from getDetail unless calcDistance has received a new one.
         map.put("distance", distance);
         map.put("unload_point_number", etUnloadNodeNum.getText().toString());
-        // Sends "0" unless a period was picked on this screen, because totalMin is never loaded
-        // from the detail.
-        map.put("expire", totalMin + "");
+        // Sent only when a period was picked on this screen, so the stored one is otherwise kept.
+        if (totalMin != -1) {
+            map.put("expire", totalMin + "");
+        }
         map.put("insure_status", insureState);
         if (!isEmpty(etGoodsPrice.getText().toString())) {
             map.put("goods_unit_price", etGoodsPrice.getText().toString());

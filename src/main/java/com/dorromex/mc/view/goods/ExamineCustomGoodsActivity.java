@@ -126,6 +126,9 @@ public class ExamineCustomGoodsActivity extends BaseActivity {
         tablayout.setupWithViewPager(viewPager);
 
         mGetTime = GetTime.getInstance();
+        // A date picked on an earlier visit is not shown, so it is not sent either.
+        start_date = "";
+        end_date = "";
         initFitler();
         initState();
 

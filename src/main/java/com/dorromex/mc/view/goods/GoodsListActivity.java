@@ -140,7 +140,7 @@ public class GoodsListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 // A failed refresh empties the list (the network toast only when offline); a
-                // failed load-more only stops paging.
+                // failed load-more steps the page back and stops paging.
                 dismissProgressDialog();
                 if (refresh) {
                     adapter.clear();
@@ -149,6 +149,7 @@ public class GoodsListActivity extends BaseActivity {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
             }

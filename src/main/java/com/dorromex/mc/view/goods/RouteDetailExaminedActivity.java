@@ -202,7 +202,7 @@ public class RouteDetailExaminedActivity extends BaseActivity {
             public void onError(Throwable e) {
                 dismissProgressDialog();
                 // A failed refresh empties the list and warns only when the network is down. A
-                // failed load-more just stops the footer.
+                // failed load-more steps the page back and stops the footer.
                 if (isRefresh) {
                     adapter.clear();
                     e.printStackTrace();
@@ -210,6 +210,7 @@ public class RouteDetailExaminedActivity extends BaseActivity {
                         ToastUtils.getInstance().toastShow("请检查网络");
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
 

@@ -259,9 +259,12 @@ public class RouteLineDetailActivity extends BaseActivity {
                 break;
         }
         // Without an audit image the state image is hidden, even for "grab" and "bid", where
-        // initData made it visible.
+        // initData made it visible; a later reload with an image shows it again for them.
         if (!isEmpty(model.getLine_status_audit_image())){
             Glide.with(this).load(model.getLine_status_audit_image()).into(ivState);
+            if (!type.equals("normal")) {
+                ivState.setVisibility(View.VISIBLE);
+            }
         }else {
             ivState.setVisibility(View.GONE);
         }
@@ -320,18 +323,21 @@ public class RouteLineDetailActivity extends BaseActivity {
             }
 
             // A failed refresh empties the list and shows the no-network toast when offline. A
-            // failed load-more only stops the load-more footer and keeps the rows already shown.
+            // failed load-more steps the page back, stops the load-more footer and keeps the rows
+            // already shown.
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
                 if (b) {
                     adapter.clear();
+                    mModelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
                         return;
                     }
                 } else {
+                    page--;
                     adapter.stopMore();
                 }
 

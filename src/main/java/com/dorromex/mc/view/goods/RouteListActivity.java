@@ -139,9 +139,8 @@ public class RouteListActivity extends BaseActivity {
     int select_check = -1;
 
     /**
-     * These are static, so a picked date outlives this activity and carries into the next instance
-     * until reset. initFitler shows today's date in the text views but leaves these empty, so no
-     * date is sent until one is picked.
+     * These are static, so initData clears them for each new instance. initFitler shows today's
+     * date in the text views but leaves these empty, so no date is sent until one is picked.
      */
     public static String start_date = "";
     public static String end_date = "";
@@ -165,6 +164,8 @@ public class RouteListActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         goods_id = getIntent().getStringExtra("goods_id");
         mGetTime = GetTime.getInstance();
+        start_date = "";
+        end_date = "";
         initFitler();
         initState();
         initSwipToRefresh(easyRecycleView, this);
@@ -357,7 +358,7 @@ public class RouteListActivity extends BaseActivity {
 
     /**
      * A refresh restarts at page 1. Load-more advances page before the request, and the counter is
-     * not stepped back if the request fails.
+     * stepped back if the request fails.
      */
     private void getData(boolean refresh) {
         if (refresh) {
@@ -409,15 +410,17 @@ public class RouteListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // A failed refresh empties the list and shows the network toast only when
-                        // offline. A failed load-more only stops paging.
+                        // offline. A failed load-more steps the page back and stops paging.
                         dismissProgressDialog();
                         if (refresh) {
                             adapter.clear();
+                            mModelList.clear();
                             e.printStackTrace();
                             if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                                 ToastUtils.getInstance().toastShow("请检查网络");
                             }
                         } else {
+                            page--;
                             adapter.stopMore();
                         }
                     }

@@ -146,10 +146,13 @@ public class WorkFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // Waits 1000 ms, then stops the pull spinner before reloading. The reload runs
-                // after the spinner is already gone.
+                // after the spinner is already gone, and not at all once the view is unbound.
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         getTopData();//顶部数据
                         getWorkIndexData();//获取工作台下方审核统计数据

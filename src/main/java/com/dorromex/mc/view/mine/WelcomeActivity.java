@@ -67,8 +67,8 @@ public class WelcomeActivity extends BaseActivity {
         // "0" is both the default and the not-yet-accepted value. It becomes "1" only when the
         // confirm button in the tip dialog is tapped.
         isfirst = (String) SPUtils.get(this, "isfirst", "0");
-        // Every later step runs from the config response, so nothing routes onward unless _onNext
-        // is called.
+        // Every later step runs from the config response, or from its failure with the values
+        // stored before.
         requestGetConfig();
     }
 
@@ -111,6 +111,16 @@ public class WelcomeActivity extends BaseActivity {
                 }
                 // On first run the privacy tip comes before permissions. On later runs permissions
                 // are checked directly.
+                if (isfirst.equals("0")) {
+                    showWormTip();
+                } else {
+                    checkPermissions();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
                 if (isfirst.equals("0")) {
                     showWormTip();
                 } else {
@@ -254,5 +264,14 @@ public class WelcomeActivity extends BaseActivity {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left during the countdown opens nothing.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -258,11 +258,20 @@ public class AddGoodsActivity extends BaseActivity {
         map.put("source_province",load_province);
         map.put("source_city", load_city);
         map.put("source_district", load_distract);
+        map.put("source_address", etLoadDetail.getText().toString());
+        if (!isEmpty(loadLon)) {
+            map.put("source_location", loadLon + "," + loadLat);
+        }
         //目的地
         map.put("destination_province", unload_province);
         map.put("destination_city", unload_city);
         map.put("destination_district", unload_distract);
-        // Remark is the only optional key. It is left out entirely rather than sent empty.
+        map.put("destination_address", etUnloadDetail.getText().toString());
+        if (!isEmpty(unloadLon)) {
+            map.put("destination_location", unloadLon + "," + unloadLat);
+        }
+        // The optional keys (a picked point, the remark) are left out entirely rather than sent
+        // empty.
         if (!isEmpty(etMark.getText().toString())){
             map.put("remark",etMark.getText().toString());
         }

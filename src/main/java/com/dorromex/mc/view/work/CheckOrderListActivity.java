@@ -147,8 +147,8 @@ public class CheckOrderListActivity extends BaseActivity {
     private List<ClientInfoModel> mLoadInfoModels = new ArrayList<>();
 
     /**
-     * These filters are static, so they belong to the class and keep their values from one
-     * instance of this screen to the next; getData reads them on every call.
+     * These filters are static, so they belong to the class; initData clears them for each new
+     * screen, whose tabs and dates show the defaults. getData reads them on every call.
      */
     public static String company_name;
     public static String company_id;
@@ -190,6 +190,8 @@ public class CheckOrderListActivity extends BaseActivity {
     @Override
     protected void initData() {
         EventBus.getDefault().register(this);
+        company_id = source_user_customer_id = destination_user_customer_id = null;
+        start_date = end_date = "";
         tvTitle.setText("运单审核");
         initSwipToRefresh(easyRecycleView, this);
         easyRecycleView.setLayoutManager(new LinearLayoutManager(this));
@@ -729,6 +731,9 @@ public class CheckOrderListActivity extends BaseActivity {
         // Pairs with the register call in initData. Without it, events would still reach this
         // destroyed instance.
         EventBus.getDefault().unregister(this);
+        // A popup still shown (back pressed while it is open) would leak its window.
+        popCompany.dismiss();
+        popLoad.dismiss();
     }
 
 }

@@ -52,7 +52,7 @@ public class ChooseTypeLengthActivity extends BaseActivity {
     private List<CarLengthModel> carLengthModelList = new ArrayList<>();
 
     /**
-     * Selection state, null until a tag is tapped. Confirm requires both the type id and the
+     * Selection state, null while no tag is selected. Confirm requires both the type id and the
      * length id.
      */
     private String car_type_id;//车型
@@ -134,10 +134,15 @@ public class ChooseTypeLengthActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_reset:
-                // Only the tag views are redrawn from their adapters. The stored ids and names
-                // keep their last values.
-                type_adapter.notifyDataChanged();
-                length_adapter.notifyDataChanged();
+                // The tag views are redrawn from their adapters, which clears their selection, and
+                // the stored ids and names are cleared with it. A list not loaded has no adapter.
+                if (type_adapter != null) {
+                    type_adapter.notifyDataChanged();
+                }
+                if (length_adapter != null) {
+                    length_adapter.notifyDataChanged();
+                }
+                car_type_id = car_type_name = car_length_id = car_length_value = null;
                 break;
             case R.id.tv_confirm:
                 // Type is checked before length, so with neither chosen only the type message
@@ -170,9 +175,13 @@ public class ChooseTypeLengthActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Each tap overwrites the stored id and name, so the last tapped tag is the one
-                // returned.
-                car_type_id = carTypeModelList.get(position).getCar_type_id();
-                car_type_name = carTypeModelList.get(position).getCar_type_name();
+                // returned. A tap that deselects the tag clears them.
+                if (tagType.getSelectedList().isEmpty()) {
+                    car_type_id = car_type_name = null;
+                } else {
+                    car_type_id = carTypeModelList.get(position).getCar_type_id();
+                    car_type_name = carTypeModelList.get(position).getCar_type_name();
+                }
                 return true;
             }
         });
@@ -182,9 +191,13 @@ public class ChooseTypeLengthActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // The length id and the shown value are taken from the same list entry, so they
-                // always belong together.
-                car_length_id = carLengthModelList.get(position).getCar_length_id();
-                car_length_value = carLengthModelList.get(position).getCar_length_value();
+                // always belong together. A tap that deselects the tag clears them.
+                if (tagLength.getSelectedList().isEmpty()) {
+                    car_length_id = car_length_value = null;
+                } else {
+                    car_length_id = carLengthModelList.get(position).getCar_length_id();
+                    car_length_value = carLengthModelList.get(position).getCar_length_value();
+                }
                 return true;
             }
         });

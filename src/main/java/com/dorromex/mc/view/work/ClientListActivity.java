@@ -118,8 +118,8 @@ public class ClientListActivity extends BaseActivity {
     private List<CompanyIndexModel> mCompanyIndexModels = new ArrayList<>();
     private PopupWindow popCompany;
     /**
-     * These are static, so company, customer and date filters persist across instances of this
-     * activity for as long as the process lives.
+     * These are static, so company, customer and date filters are shared by every instance of
+     * this activity; initData clears the ones sent, as a new screen shows the default labels.
      */
     public static String company_id;
     public static String company_name;
@@ -231,6 +231,8 @@ public class ClientListActivity extends BaseActivity {
         // Registered once here and unregistered in onDestroy. Calling initData again would
         // register twice, which EventBus rejects.
         EventBus.getDefault().register(this);
+        company_id = null;
+        start_date = end_date = "";
         initSwipToRefresh(easyRecycleView, this);
         easyRecycleView.setLayoutManager(new LinearLayoutManager(this));
         easyRecycleView.setAdapter(adapter = new RecyclerArrayAdapter<ClientListModel>(this) {
@@ -514,6 +516,7 @@ public class ClientListActivity extends BaseActivity {
                 // filters. The network toast shows only when the device is offline.
                 if (refresh) {
                     adapter.clear();
+                    mModelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
@@ -666,5 +669,8 @@ public class ClientListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // A popup still shown (back pressed while it is open) would leak its window.
+        popCompany.dismiss();
+        popLoad.dismiss();
     }
 }

@@ -684,14 +684,18 @@ public class ExamineOrderActivity extends BaseActivity {
 
     /**
      * Recomputes the total freight as unloaded quantity times unit freight. If either field is
-     * empty, the total is set to "0". Double concatenation always keeps a decimal part: if mul
-     * returns 1000.0 for 12.5 and 80, the field shows "1000.0".
+     * empty or not a number yet (only "." typed), the total is set to "0". Double concatenation
+     * always keeps a decimal part: if mul returns 1000.0 for 12.5 and 80, the field shows "1000.0".
      */
     private void calcTotal() {
         if (etUnloadWeight.length() > 0 && etFright.length() > 0) {
-            Double aDouble = ArithUtils.getInstance().mul(Double.parseDouble(etUnloadWeight.getText().toString()),
-                    Double.parseDouble(etFright.getText().toString()));
-            etTotalFright.setText(aDouble + "");
+            try {
+                Double aDouble = ArithUtils.getInstance().mul(Double.parseDouble(etUnloadWeight.getText().toString()),
+                        Double.parseDouble(etFright.getText().toString()));
+                etTotalFright.setText(aDouble + "");
+            } catch (NumberFormatException e) {
+                etTotalFright.setText("0");
+            }
         }else{
             etTotalFright.setText("0");
         }

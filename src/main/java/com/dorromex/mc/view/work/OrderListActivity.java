@@ -149,9 +149,9 @@ public class OrderListActivity extends BaseActivity {
     //公司id
     public static String company_id;
     /**
-     * These filters are static, so they outlive this activity. A new instance starts with the last
-     * company, customer and date choices. select_check is an instance field, so it starts at 0
-     * again.
+     * These filters are static, so they outlive this activity; initData clears them, so a new
+     * instance starts without a company, customer or date filter, as its labels show.
+     * select_check is an instance field, so it starts at 0 again.
      */
     public static String company_name;
 
@@ -260,6 +260,8 @@ public class OrderListActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy(), so AddOrEditOrderSuccess events refresh
         // the list only while this activity exists.
         EventBus.getDefault().register(this);
+        company_id = source_user_customer_id = destination_user_customer_id = null;
+        start_date = end_date = "";
         initSwipToRefresh(easyRecycleView, this);
         easyRecycleView.setLayoutManager(new LinearLayoutManager(this));
         easyRecycleView.setAdapter(adapter = new RecyclerArrayAdapter<OrderListModel>(this) {
@@ -413,6 +415,7 @@ public class OrderListActivity extends BaseActivity {
                 // A failed refresh leaves an empty list. A failed load-more only stops paging.
                 if (refresh) {
                     adapter.clear();
+                    mModelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances()))
                         ToastUtils.getInstance().toastShow("请检查网络");
@@ -753,6 +756,9 @@ public class OrderListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // A popup still shown (back pressed while it is open) would leak its window.
+        popCompany.dismiss();
+        popLoad.dismiss();
     }
 
 }

@@ -204,9 +204,11 @@ public class SettlementActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The selection is static, so it outlives this instance. Clearing it on each creation
-        // stops ids from an earlier screen being submitted or totalled.
+        // The selection and the filters are static, so they outlive this instance. Clearing them
+        // on each creation stops ids from an earlier screen being submitted or totalled, and
+        // filters from applying while the tabs show their default labels.
         selectOrderIDList.clear();
+        company_id = source_user_customer_id = destination_user_customer_id = null;
         EventBus.getDefault().register(this);
         tvTitle.setText("结算管理");
         initSwipToRefresh(easyRecycleView, this);
@@ -308,6 +310,9 @@ public class SettlementActivity extends BaseActivity {
         if (!isEmpty(check_start_date) && !isEmpty(check_end_date)) {
             map.put("audit_time", check_start_date + "," + check_end_date);
         }
+        if (!isEmpty(company_id) && !company_id.equals(zeroIndex)) {
+            map.put("company_id", company_id);
+        }
         if (!isEmpty(source_user_customer_id)) {
             map.put("source_user_customer_id", source_user_customer_id);
         }
@@ -329,9 +334,9 @@ public class SettlementActivity extends BaseActivity {
                 // mModelList mirrors the adapter's rows, so item clicks and select-all can index
                 // it by the adapter position.
                 mModelList.addAll(mModel);
-                // This compares the total number of loaded rows, not only this page's rows, with
-                // pageSize.
-                if (mModelList.size() < pageSize) {
+                // A short page (fewer than pageSize rows, 0 included) means nothing is left, so
+                // load-more is turned off.
+                if (mModel.size() < pageSize) {
                     adapter.stopMore();
                 }
                 if (mModelList.size() > 0) {
@@ -673,8 +678,8 @@ public class SettlementActivity extends BaseActivity {
             public void onItemClick(int position) {
                 company_id = mCompanyIndexModels.get(position).getCompany_id();
                 company_name = mCompanyIndexModels.get(position).getCompany_name();
-                // Row 0 is the "全部" entry added by getCompanyData. Its id is zeroIndex, and the
-                // tab shows its default label again.
+                // Row 0 is the "全部" entry added by getCompanyData. Its id is zeroIndex, which
+                // getData leaves out, and the tab shows its default label again.
                 if (position == 0) {
                     tvSort1.setText("所属公司");
                 } else {
@@ -789,5 +794,8 @@ public class SettlementActivity extends BaseActivity {
         // Pairs with the register call in initData, so the destroyed screen no longer receives
         // CalcEvent.
         EventBus.getDefault().unregister(this);
+        // A popup still shown (back pressed while it is open) would leak its window.
+        popCompany.dismiss();
+        popLoad.dismiss();
     }
 }

@@ -164,8 +164,8 @@ public class SettlementHistoryActivity extends BaseActivity {
     private int page = 1;
     private int pageSize = 10;
     /**
-     * These are static, so a selection outlives this activity and is shared by every instance of
-     * it. Position 0 is the "全部" row, which is also the default.
+     * These are static and shared by every instance of this activity, so onCreate puts them back
+     * to the defaults its tabs show. Position 0 is the "全部" row, which is also the default.
      */
     public static int payPosition;
     public static int invoicePosition;
@@ -189,6 +189,8 @@ public class SettlementHistoryActivity extends BaseActivity {
         setContentView(R.layout.activity_settlement_history);
         ButterKnife.bind(this);
         setStatusBar();
+        payPosition = invoicePosition = 0;
+        company_id = null;
         initData();
         initPopCompany();
         initPayState();
@@ -299,6 +301,9 @@ public class SettlementHistoryActivity extends BaseActivity {
         if (!isEmpty(etSearchContent.getText().toString())) {
             map.put("keyword", etSearchContent.getText().toString());
         }
+        if (!isEmpty(company_id) && !company_id.equals(zeroIndex)) {
+            map.put("company_id", company_id);
+        }
         if (!isEmpty(create_start_date) && !isEmpty(create_end_date)) {
             map.put("create_time", create_start_date + "," + create_end_date);
         }
@@ -334,6 +339,7 @@ public class SettlementHistoryActivity extends BaseActivity {
                 // network. A failed load-more just stops paging.
                 if (refresh) {
                     adapter.clear();
+                    mModelList.clear();
                     e.printStackTrace();
                     if (!NetworkUtils.getInstance().isNetworkAvailable(MyApplication.getInstances())) {
                         ToastUtils.getInstance().toastShow("请检查网络");
@@ -550,7 +556,8 @@ public class SettlementHistoryActivity extends BaseActivity {
             public void onItemClick(int position) {
                 company_id = mCompanyIndexModels.get(position).getCompany_id();
                 company_name = mCompanyIndexModels.get(position).getCompany_name();
-                // Position 0 is always the "全部" row added in getCompanyData.
+                // Position 0 is always the "全部" row added in getCompanyData, whose id getData
+                // leaves out.
                 if (position == 0) {
                     tvSort1.setText("所属公司");
                 } else {
@@ -664,5 +671,12 @@ public class SettlementHistoryActivity extends BaseActivity {
         ck2.setChecked(false);
         ck3.setChecked(false);
         CommonUtils.hideSoft(SettlementHistoryActivity.this, ck1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A popup still shown (back pressed while it is open) would leak its window.
+        dismissAllWindow();
     }
 }

@@ -862,6 +862,13 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
         initSensor();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // initSensor registers the listener again on the next onResume.
+        sensorManager.unregisterListener(listener);
+    }
+
     float currentLight = -1;
 
     @Override

@@ -421,11 +421,12 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
     }
 
     /**
-     * The saved remote URL serves as both preview and submitted value. Submit therefore passes the
-     * image check without a new upload.
+     * The saved remote URL serves as both preview and submitted value, and names the ALCT receipt
+     * image. Submit therefore passes the image check without a new upload.
      */
     private void setImageUI(String url) {
         rlLoadImageChild.setVisibility(View.GONE);
+        mFile = new File(url);
         localImagePath = url;
         paramUrl = url;
         Glide.with(this).load(url).placeholder(R.mipmap.default_x).into(ivLoadImage);

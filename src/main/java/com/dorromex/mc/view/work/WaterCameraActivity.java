@@ -34,6 +34,7 @@ import com.dorromex.mc.model.event.ZoomEvent;
 import com.dorromex.mc.test.CameraTextureView;
 import com.dorromex.mc.utils.CommonUtils;
 import com.dorromex.mc.utils.GetTime;
+import com.dorromex.mc.utils.ToastUtils;
 import com.dorromex.mc.weight.MySurfaceView;
 import com.orhanobut.hawk.Hawk;
 
@@ -207,6 +208,7 @@ public class WaterCameraActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.getInstance().toastShow("图片保存失败");
         }
     }
 
@@ -335,8 +337,10 @@ public class WaterCameraActivity extends AppCompatActivity {
         if (mParameters.isZoomSupported()) {
             int maxZoom = mParameters.getMaxZoom();
             int zoom = mParameters.getZoom();
-            if (event.isZppm() && zoom < maxZoom) {
-                zoom++;
+            if (event.isZppm()) {
+                if (zoom < maxZoom) {
+                    zoom++;
+                }
             } else if (zoom > 0) {
                 zoom--;
             }
