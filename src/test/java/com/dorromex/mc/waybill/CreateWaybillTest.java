@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.dorromex.mc.AppTest;
 import com.dorromex.mc.R;
 import com.dorromex.mc.view.work.AddOrderActivity;
 import com.dorromex.mc.view.work.ChooseClientActivity;
@@ -22,7 +23,7 @@ import java.util.List;
 
 /** Creating a waybill: the list's 新增 -> AddOrderActivity with every picker -> the new row -> its detail. */
 @Config(qualifiers = "h3000dp")
-public class CreateWaybillTest extends WaybillAppTest {
+public class CreateWaybillTest extends AppTest {
 
     @Test
     public void createsAWaybillThatListsAndOpensWithWhatWasEntered() throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.dorromex.mc.AppTest;
 import com.dorromex.mc.R;
 import com.dorromex.mc.view.work.AddOrderActivity;
 import com.dorromex.mc.view.work.ChooseInfoActivity;
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** Editing a waybill: its row's 编辑 -> AddOrderActivity prefilled from transport/detail -> transport/edit. */
 @Config(qualifiers = "h3000dp")
-public class EditWaybillTest extends WaybillAppTest {
+public class EditWaybillTest extends AppTest {
 
     @Test
     public void editsTheWaybillInPlace() throws Exception {

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.dorromex.mc.AppTest;
 import com.dorromex.mc.R;
 import com.dorromex.mc.view.work.OrderDetailActivity;
 import com.dorromex.mc.view.work.OrderListActivity;
@@ -21,7 +22,7 @@ import java.util.List;
 
 /** Finding waybills in OrderListActivity: keyword, status tags, parties, paging, a row to its detail. */
 @Config(qualifiers = "h3000dp")
-public class FindWaybillsTest extends WaybillAppTest {
+public class FindWaybillsTest extends AppTest {
 
     @Test
     public void findsByKeywordAndStateAndOpensTheDetail() {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
+import com.dorromex.mc.AppTest;
 import com.dorromex.mc.R;
 import com.dorromex.mc.view.mine.WebActivity;
 import com.dorromex.mc.view.work.OrderDetailActivity;
@@ -23,7 +24,7 @@ import java.util.List;
 
 /** Viewing a waybill: OrderDetailActivity, its web pages, its videos and all its images. */
 @Config(qualifiers = "h3000dp")
-public class ViewWaybillTest extends WaybillAppTest {
+public class ViewWaybillTest extends AppTest {
 
     private OrderDetailActivity detail(String id) {
         Intent intent = intent(OrderDetailActivity.class).putExtra("transport_id", id);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.dorromex.mc.AppTest;
 import com.dorromex.mc.R;
 import com.dorromex.mc.model.home.ClientInfoModel;
 import com.dorromex.mc.view.work.AddOrderActivity;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /** The rules the waybill form and its pickers rest on. */
-public class WaybillRulesTest extends WaybillAppTest {
+public class WaybillRulesTest extends AppTest {
 
     private AddOrderActivity newForm() {
         AddOrderActivity form = open(AddOrderActivity.class, intent(AddOrderActivity.class));
