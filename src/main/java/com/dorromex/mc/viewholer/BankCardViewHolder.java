@@ -28,15 +28,15 @@ public class BankCardViewHolder extends BaseViewHolder<MyBankCard> {
 
     public BankCardViewHolder(ViewGroup viewGroup) {
         super(viewGroup, R.layout.bankcard_item_layuout);
-        bg = (RelativeLayout) $(R.id.mycard_item_bg);
-        backimg = (ImageView) $(R.id.mycard_item_backimg);
-        icon = (ImageView) $(R.id.mycard_item_icon);
-        bankname = (TextView) $(R.id.mycard_item_name);
-        banktype = (TextView) $(R.id.mycard_item_type);
-        num1 = (TextView) $(R.id.card_num1);
-        num2 = (TextView) $(R.id.card_num2);
-        num3 = (TextView) $(R.id.card_num3);
-        num4 = (TextView) $(R.id.card_num4);
+        bg = $(R.id.mycard_item_bg);
+        backimg = $(R.id.mycard_item_backimg);
+        icon = $(R.id.mycard_item_icon);
+        bankname = $(R.id.mycard_item_name);
+        banktype = $(R.id.mycard_item_type);
+        num1 = $(R.id.card_num1);
+        num2 = $(R.id.card_num2);
+        num3 = $(R.id.card_num3);
+        num4 = $(R.id.card_num4);
 
     }
 
