@@ -2,6 +2,7 @@ package com.dorromex.mc.viewholer;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -90,7 +91,7 @@ public class OrderUpLoadImageHolder extends BaseViewHolder<OrderImageListContain
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        final Bitmap bitmap = CommonUtils.createVideoThumbnail(data.getReceipt_img(), 1);
+                        final Bitmap bitmap = CommonUtils.createVideoThumbnail(data.getReceipt_img(), MediaStore.Video.Thumbnails.MINI_KIND);
                         // The view is touched only inside post, so the bitmap is applied on the UI
                         // thread after the worker thread finishes.
                         iv_load_video.post(new Runnable() {
