@@ -34,8 +34,7 @@ public class AddRouteListItemAdapter extends RecyclerView.Adapter<AddRouteListIt
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each row inflates the route row layout; parent only supplies the layout params.
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.add_route_list_item_layout, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.add_route_list_item_layout, parent, false));
     }
 
     @Override
