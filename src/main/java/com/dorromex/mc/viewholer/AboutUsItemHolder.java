@@ -15,8 +15,8 @@ public class AboutUsItemHolder extends BaseViewHolder<AboutUsModel> {
      */
     TextView tv_title = $(R.id.tv_title);
 
-    public AboutUsItemHolder(ViewGroup itemView) {
-        super(itemView, R.layout.about_us_item_layout);
+    public AboutUsItemHolder(ViewGroup parent) {
+        super(parent, R.layout.about_us_item_layout);
     }
 
     @Override

@@ -72,8 +72,8 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
     /** The watchers this holder's last bind added, removed before the next bind adds its own. */
     TextWatcher weightWatcher, unloadNodeWatcher, priceWatcher, goodsPriceWatcher;
 
-    public AddsRouteListItemHolder(ViewGroup itemView) {
-        super(itemView, R.layout.add_route_list_item_layout);
+    public AddsRouteListItemHolder(ViewGroup parent) {
+        super(parent, R.layout.add_route_list_item_layout);
 
         validHourList.clear();
         validMinList.clear();
