@@ -310,13 +310,13 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
                 CommonUtils.hideSoft(getContext(),ll_valid_date_click);
                 CommonUtils.showSelectOptions(getContext(), validHourList, validMinList, new CommonUtils.OnOptionSelect2() {
                     @Override
-                    public void selectData(int position, int two_position, String two_name) {
+                    public void selectData(int hourIndex, int minuteIndex, String label) {
                         // The label comes from the picker's text, but the stored value is rebuilt
                         // from the two indices.
-                        tv_valid_date.setText(two_name);
+                        tv_valid_date.setText(label);
                         AddRouteItemModel model = AddRouteListActivity.list.get(getAdapterPosition());
                         // Expire is total minutes. For example, 1时 and 30分 give 1*60 + 30 = 90.
-                        model.setExpire(validHourDataList.get(position)*60 + validMinDataList.get(two_position));
+                        model.setExpire(validHourDataList.get(hourIndex)*60 + validMinDataList.get(minuteIndex));
                         Log.d("flag", "selectData-getValidDate: "+model.getExpire());
                         AddRouteListActivity.list.set(getAdapterPosition(),model);
                     }
