@@ -29,8 +29,8 @@ public class BindTwoBoxHolder extends BaseViewHolder<String> {
         // make sure the soft keyboard shows for the box input
         et_box_no.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                // This runs when focus is gained and when it is lost, because b is not checked.
+            public void onFocusChange(View view, boolean hasFocus) {
+                // This runs when focus is gained and when it is lost, because hasFocus is not checked.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
