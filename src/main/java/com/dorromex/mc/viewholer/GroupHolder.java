@@ -86,7 +86,7 @@ public class GroupHolder extends BaseViewHolder<GroupMemberModel> {
                     // The id is marked open before the request returns, so a second tap during
                     // loading collapses the group.
                     openGroupIdList.add(data.getId());
-                    getItemData(data.getId());
+                    loadMembers(data.getId());
                 }
 
             }
@@ -120,7 +120,7 @@ public class GroupHolder extends BaseViewHolder<GroupMemberModel> {
      * Loads the members of dispatch group id. The request is tied to the activity's DESTROY event,
      * so getContext() must be a BaseActivity or the cast throws ClassCastException.
      */
-    private void getItemData(String id) {
+    private void loadMembers(String id) {
         Map<String, String> map = MapUtils.createMap();
         map.put("dispatch_group_id", id);
         Observable<HttpResult<List<GroupMemberModel>>> groupMembers = Api.getDefault().get_dispatch_user_list(map);
