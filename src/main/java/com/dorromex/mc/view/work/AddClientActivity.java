@@ -148,8 +148,8 @@ public class AddClientActivity extends BaseActivity {
         map.put("cc_id", mCc_id);
 
         // The detail endpoint returns a list, and only its first element is shown.
-        Observable<HttpResult<List<ClientDetailModel>>> s = Api.getDefault().customer_detail(map);
-        HttpUtil.getInstance().toSubscribe(s, new ProgressSubscriber<List<ClientDetailModel>>(this) {
+        Observable<HttpResult<List<ClientDetailModel>>> observable = Api.getDefault().customer_detail(map);
+        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<ClientDetailModel>>(this) {
             @Override
             protected void _onNext(List<ClientDetailModel> clientDetailModels) {
                 mDetailModel = clientDetailModels.get(0);
@@ -236,11 +236,11 @@ public class AddClientActivity extends BaseActivity {
                 // new pick overwrites all four.
                 mAddressManagerUtils.showDialogAddress(this, tvArea, new AddressManagerUtils.InSetData() {
                     @Override
-                    public void setData(String s, String s1, String s2, int city) {
-                        mParamProvince = s;
-                        mParamCity = s1;
-                        mParamDistract = s2;
-                        mParamCityCode = city;
+                    public void setData(String province, String city, String district, int cityCode) {
+                        mParamProvince = province;
+                        mParamCity = city;
+                        mParamDistract = district;
+                        mParamCityCode = cityCode;
                     }
                 });
                 break;
@@ -357,9 +357,9 @@ public class AddClientActivity extends BaseActivity {
         params.put("location", loadLon + "," + loadLat);
 
 
-        Observable<HttpResult<List<Object>>> s = Api.getDefault().customer_edit(params);
+        Observable<HttpResult<List<Object>>> observable = Api.getDefault().customer_edit(params);
 
-        HttpUtil.getInstance().toSubscribe(s, new ProgressSubscriber<List<Object>>(this) {
+        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<Object>>(this) {
             @Override
             protected void _onNext(List<Object> o) {
                 // The event lets other screens listening for AddOrEditClientSuccess refresh their
@@ -397,8 +397,7 @@ public class AddClientActivity extends BaseActivity {
                     mParamClientTitle = client.getTitle();
                     tvClientType.setText(mParamClientTitle);
                     break;
-                // 400 is the value of CHOOSE_LOCATION.
-                case 400:
+                case CHOOSE_LOCATION:
                     loadLon = data.getStringExtra("longitude");
                     loadLat = data.getStringExtra("latitude");
                     loadPoiName = data.getStringExtra("name");

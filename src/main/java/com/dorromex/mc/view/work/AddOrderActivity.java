@@ -674,7 +674,7 @@ public class AddOrderActivity extends BaseActivity {
                 // order.
                 mAddressManagerUtils.showDialogAddress(this, tvLoadArea, new AddressManagerUtils.InSetData() {
                     @Override
-                    public void setData(String province, String city, String district, int orderPosition) {
+                    public void setData(String province, String city, String district, int cityCode) {
                         loadProvince = province;//提货方
                         loadCity = city;
                         loadDistract = district;
@@ -684,7 +684,7 @@ public class AddOrderActivity extends BaseActivity {
             case R.id.ll_unload_area_click:
                 mAddressManagerUtils.showDialogAddress(this, tvUnloadArea, new AddressManagerUtils.InSetData() {
                     @Override
-                    public void setData(String province, String city, String district, int orderPosition) {
+                    public void setData(String province, String city, String district, int cityCode) {
                         unloadProvince = province;//卸货方
                         unloadCity = city;
                         unloadDistract = district;
