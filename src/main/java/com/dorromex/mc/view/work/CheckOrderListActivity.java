@@ -419,8 +419,8 @@ public class CheckOrderListActivity extends BaseActivity {
     private void initPopLoad() {
         contentView = LayoutInflater.from(this).inflate(
                 R.layout.filter_popup_company, null);
-        mCompanyEasyRecyclerView = (EasyRecyclerView) contentView.findViewById(R.id.recyclerView);
-        viewPlace = (View) contentView.findViewById(R.id.view_place);
+        mCompanyEasyRecyclerView = contentView.findViewById(R.id.recyclerView);
+        viewPlace = contentView.findViewById(R.id.view_place);
         popLoad = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -513,8 +513,8 @@ public class CheckOrderListActivity extends BaseActivity {
     private void initPopCompany() {
         contentView = LayoutInflater.from(this).inflate(
                 R.layout.filter_popup_company, null);
-        mCompanyEasyRecyclerView = (EasyRecyclerView) contentView.findViewById(R.id.recyclerView);
-        viewPlace = (View) contentView.findViewById(R.id.view_place);
+        mCompanyEasyRecyclerView = contentView.findViewById(R.id.recyclerView);
+        viewPlace = contentView.findViewById(R.id.view_place);
         popCompany = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 

@@ -363,7 +363,7 @@ public class OrderListActivity extends BaseActivity {
         if (!isEmpty(etSearchContent.getText().toString())) {
             map.put("keyword", etSearchContent.getText().toString());
         }
-        if (!isEmpty(company_id) && !company_id.equals("-1")) {
+        if (!isEmpty(company_id) && !company_id.equals(zeroIndex)) {
             map.put("company_id", company_id);
         }
 
@@ -430,7 +430,7 @@ public class OrderListActivity extends BaseActivity {
     private void initPopLoad() {
 
         contentView = LayoutInflater.from(this).inflate(R.layout.filter_popup_company, null);
-        mCompanyEasyRecyclerView = ((EasyRecyclerView) contentView.findViewById(R.id.recyclerView));
+        mCompanyEasyRecyclerView = contentView.findViewById(R.id.recyclerView);
         viewPlace = contentView.findViewById(R.id.view_place);
         //初始化主view资源
         popLoad = new PopupWindow(contentView, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
@@ -518,7 +518,7 @@ public class OrderListActivity extends BaseActivity {
                 // Insert the "all" row at index 0 before filling both lists. The click handler
                 // treats position 0 as "no filter" and reads ids by position from mLoadInfoModels,
                 // so both lists must match the adapter.
-                models.add(0, new ClientInfoModel("-1", "全部"));
+                models.add(0, new ClientInfoModel(zeroIndex, "全部"));
                 mLoadAdapter.addAll(models);
                 mLoadInfoModels.addAll(models);
             }
@@ -531,7 +531,7 @@ public class OrderListActivity extends BaseActivity {
         // wires its listeners before the next call overwrites them, so after onCreate these fields
         // hold the load popup's views. Each popup keeps its own views only through its listeners.
         contentView = LayoutInflater.from(this).inflate(R.layout.filter_popup_company, null);
-        mCompanyEasyRecyclerView = ((EasyRecyclerView) contentView.findViewById(R.id.recyclerView));
+        mCompanyEasyRecyclerView = contentView.findViewById(R.id.recyclerView);
         viewPlace = contentView.findViewById(R.id.view_place);
         //初始化主view资源
         popCompany = new PopupWindow(contentView, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
@@ -594,7 +594,7 @@ public class OrderListActivity extends BaseActivity {
                 mCompanyIndexModels.clear();
                 // Same rule as the client list: the "-1" row stays at index 0, and the adapter and
                 // mCompanyIndexModels are filled in the same order so positions match.
-                companyIndexModels.add(0, new CompanyIndexModel("-1", "全部"));
+                companyIndexModels.add(0, new CompanyIndexModel(zeroIndex, "全部"));
                 companyAdapter.addAll(companyIndexModels);
                 mCompanyIndexModels.addAll(companyIndexModels);
             }
