@@ -358,12 +358,12 @@ public class CheckOrderListActivity extends BaseActivity {
         }
         mMap.put("pageIndex", page + "");
         mMap.put("pageSize", pageSize + "");
-        Observable<HttpResult<List<WithCheckListModel>>> mCall = Api.getDefault().audit_list(mMap);
-        HttpUtil.getInstance().toSubscribe(mCall, new ProgressSubscriber<List<WithCheckListModel>>(this) {
+        Observable<HttpResult<List<WithCheckListModel>>> observable = Api.getDefault().audit_list(mMap);
+        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<WithCheckListModel>>(this) {
             @Override
-            protected void _onNext(List<WithCheckListModel> carList) {
+            protected void _onNext(List<WithCheckListModel> list) {
                 //成功
-                mWithCheckListModel = carList.get(0);
+                mWithCheckListModel = list.get(0);
                 if (refresh) {
                     adapter.clear();
                     mModelList.clear();

@@ -84,8 +84,8 @@ public class ChooseInfoActivity extends BaseActivity {
         });
         etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     CommonUtils.hideSoft(ChooseInfoActivity.this, etSearchContent);
                     getData();
                     return true;

@@ -51,7 +51,7 @@ public class ChooseTypeActivity extends BaseActivity {
      * drawn; both are refilled together in _onNext.
      */
     List<TypeModel> mDataList = new ArrayList<>();
-    private String mExtra;
+    private String mType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class ChooseTypeActivity extends BaseActivity {
     protected void initData() {
         // The caller must pass "type". A String switch on null throws NullPointerException, and
         // the same six keys choose both the title here and the request in getData.
-        mExtra = getIntent().getStringExtra("type");
+        mType = getIntent().getStringExtra("type");
 
         initSwipToRefresh(easyRecycleView, this);
         easyRecycleView.setLayoutManager(new LinearLayoutManager(this));
@@ -81,7 +81,7 @@ public class ChooseTypeActivity extends BaseActivity {
         });
 
         //title显示
-        switch (mExtra) {
+        switch (mType) {
             case "goods":
                 tvTitle.setText("货物种类");
                 break;
@@ -124,7 +124,7 @@ public class ChooseTypeActivity extends BaseActivity {
 
         // Keys must match the title switch above. "human" and "day" call the same endpoint and
         // differ only in the "type" value put in the map.
-        switch (mExtra) {
+        switch (mType) {
             case "goods":
                 //货物类型
                 mOb = Api.getDefault().goods_category(map);

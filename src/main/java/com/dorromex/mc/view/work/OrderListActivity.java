@@ -312,8 +312,8 @@ public class OrderListActivity extends BaseActivity {
 
         etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     CommonUtils.hideSoft(OrderListActivity.this, etSearchContent);
                     getData(true);
                     return true;
@@ -687,8 +687,8 @@ public class OrderListActivity extends BaseActivity {
      * Otherwise it shows its popup and marks only that header as checked. Headers 1 and 2 share
      * popLoad, which is first closed and then reopened for the new header.
      */
-    private void showPop(int id) {
-        switch (id) {
+    private void showPop(int position) {
+        switch (position) {
             case 0:
                 //公司
                 if (ckSort1.isChecked()) {
@@ -740,15 +740,15 @@ public class OrderListActivity extends BaseActivity {
     /**
      * 设置选中状态
      *
-     * @param ckSort1 选中的选项
-     * @param ckSort2 取消选中的选项
-     * @param ckSort3 取消选中的选项
+     * @param checked 选中的选项
+     * @param unchecked1 取消选中的选项
+     * @param unchecked2 取消选中的选项
      */
-    private void setCheckState(CheckBox ckSort1, CheckBox ckSort2, CheckBox ckSort3) {
-        ckSort1.setChecked(true);
-        ckSort2.setChecked(false);
-        ckSort3.setChecked(false);
-        CommonUtils.hideSoft(this, ckSort1);
+    private void setCheckState(CheckBox checked, CheckBox unchecked1, CheckBox unchecked2) {
+        checked.setChecked(true);
+        unchecked1.setChecked(false);
+        unchecked2.setChecked(false);
+        CommonUtils.hideSoft(this, checked);
     }
 
 
