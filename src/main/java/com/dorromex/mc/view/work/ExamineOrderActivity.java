@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.Editable;
@@ -402,7 +403,7 @@ public class ExamineOrderActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // Reads the field when the thread runs, not when it was started.
-                    final Bitmap loadBitmap = CommonUtils.createVideoThumbnail(mParamloadVideoUrl, 1);
+                    final Bitmap loadBitmap = CommonUtils.createVideoThumbnail(mParamloadVideoUrl, MediaStore.Video.Thumbnails.MINI_KIND);
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -435,7 +436,7 @@ public class ExamineOrderActivity extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    final Bitmap loadBitmap = CommonUtils.createVideoThumbnail(mParamunloadVideoUrl, 1);
+                    final Bitmap loadBitmap = CommonUtils.createVideoThumbnail(mParamunloadVideoUrl, MediaStore.Video.Thumbnails.MINI_KIND);
 
                     runOnUiThread(new Runnable() {
                         @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -231,7 +232,7 @@ public class OrderDetailActivity extends BaseActivity {
                 public void run() {
                     // loadVideoUrl is assigned just before the thread starts, so the thread reads
                     // the current pickup video URL.
-                    final Bitmap loadBitmap = CommonUtils.createVideoThumbnail(loadVideoUrl, 1);
+                    final Bitmap loadBitmap = CommonUtils.createVideoThumbnail(loadVideoUrl, MediaStore.Video.Thumbnails.MINI_KIND);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -256,7 +257,7 @@ public class OrderDetailActivity extends BaseActivity {
                 public void run() {
                     // Mirrors the pickup branch and reads unLoadVideoUrl, which is assigned just
                     // before this thread starts.
-                    final Bitmap unloadBitmap = CommonUtils.createVideoThumbnail(unLoadVideoUrl, 1);
+                    final Bitmap unloadBitmap = CommonUtils.createVideoThumbnail(unLoadVideoUrl, MediaStore.Video.Thumbnails.MINI_KIND);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
