@@ -297,8 +297,8 @@ public class ExamineOrderActivity extends BaseActivity {
         Map<String, String> paramMap = MapUtils.createMap();
         paramMap.put("transport_id", mTransport_id);
 
-        Observable<HttpResult<List<OrderDetailModel>>> orderDetailModel = Api.getDefault().audit_detail(paramMap);
-        HttpUtil.getInstance().toSubscribe(orderDetailModel, new ProgressSubscriber<List<OrderDetailModel>>(this) {
+        Observable<HttpResult<List<OrderDetailModel>>> observable = Api.getDefault().audit_detail(paramMap);
+        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<OrderDetailModel>>(this) {
             // setUI runs on each successful response and fills every field, overwriting anything
             // typed earlier.
             @Override
@@ -353,10 +353,10 @@ public class ExamineOrderActivity extends BaseActivity {
         if (!isEmpty(etMark.getText().toString()))
             paramMap.put("remarks", etMark.getText().toString());
 
-        Observable<HttpResult<List<Object>>> unload = Api.getDefault().transport_audit(paramMap);
-        HttpUtil.getInstance().toSubscribe(unload, new ProgressSubscriber<List<Object>>(this) {
+        Observable<HttpResult<List<Object>>> observable = Api.getDefault().transport_audit(paramMap);
+        HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<Object>>(this) {
             @Override
-            protected void _onNext(List<Object> listHttpResult) {
+            protected void _onNext(List<Object> list) {
                 // Tells listeners to refresh the home list once the audit is accepted.
                 EventBus.getDefault().post(new RefreshHomeEvent());
                 // The success text comes from the value stored under "msg" in Hawk, not from the
@@ -436,12 +436,12 @@ public class ExamineOrderActivity extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    final Bitmap loadBitmap = CommonUtils.createVideoThumbnail(mParamunloadVideoUrl, MediaStore.Video.Thumbnails.MINI_KIND);
+                    final Bitmap unloadBitmap = CommonUtils.createVideoThumbnail(mParamunloadVideoUrl, MediaStore.Video.Thumbnails.MINI_KIND);
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ivUnloadThumbVideo.setImageBitmap(loadBitmap);
+                            ivUnloadThumbVideo.setImageBitmap(unloadBitmap);
 
                         }
                     });
@@ -691,9 +691,9 @@ public class ExamineOrderActivity extends BaseActivity {
     private void calcTotal() {
         if (etUnloadWeight.length() > 0 && etFright.length() > 0) {
             try {
-                Double aDouble = ArithUtils.getInstance().mul(Double.parseDouble(etUnloadWeight.getText().toString()),
+                Double total = ArithUtils.getInstance().mul(Double.parseDouble(etUnloadWeight.getText().toString()),
                         Double.parseDouble(etFright.getText().toString()));
-                etTotalFright.setText(aDouble + "");
+                etTotalFright.setText(total + "");
             } catch (NumberFormatException e) {
                 etTotalFright.setText("0");
             }
