@@ -185,7 +185,7 @@ public class ExamineOrderActivity extends BaseActivity {
      * weigh slip, 3 pickup video, 4 unload video. The upload callbacks read it only when the
      * upload finishes, so the slot is whatever was tapped last.
      */
-    private int CHOOSE_TYPE = 1;
+    private int mChooseType = 1;
     /**
      * Each slot keeps two strings. The plain one is used to preview or play the file. The mParam
      * one is what requestAdopt sends. Both hold the same value when loaded from the order detail,
@@ -517,22 +517,22 @@ public class ExamineOrderActivity extends BaseActivity {
             // The placeholder and the close icon both start a new pick for the same slot. A new
             // upload replaces the current file.
             case R.id.rl_load_image_child:
-                CHOOSE_TYPE = 1;
+                mChooseType = 1;
                 checkPermis();
                 break;
             case R.id.iv_load_image_close:
-                CHOOSE_TYPE = 1;
+                mChooseType = 1;
                 checkPermis();
                 break;
             case R.id.iv_load_image:
                 CommonUtils.imageBrower(this, loadImageUrl, ivLoadImage);
                 break;
             case R.id.rl_load_video_child:
-                CHOOSE_TYPE = 3;
+                mChooseType = 3;
                 checkPermis();
                 break;
             case R.id.iv_load_thumb_video_close:
-                CHOOSE_TYPE = 3;
+                mChooseType = 3;
                 checkPermis();
                 break;
             // Plays the display URL, not the parameter one. An empty URL shows a toast instead of
@@ -548,22 +548,22 @@ public class ExamineOrderActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.iv_unload_image_close:
-                CHOOSE_TYPE = 2;
+                mChooseType = 2;
                 checkPermis();
                 break;
             case R.id.ll_unload_image_child:
-                CHOOSE_TYPE = 2;
+                mChooseType = 2;
                 checkPermis();
                 break;
             case R.id.iv_unload_image:
                 CommonUtils.imageBrower(this, unloadImageUrl, ivUnloadImage);
                 break;
             case R.id.iv_unload_thumb_video_close:
-                CHOOSE_TYPE = 4;
+                mChooseType = 4;
                 checkPermis();
                 break;
             case R.id.ll_unload_video_child:
-                CHOOSE_TYPE = 4;
+                mChooseType = 4;
                 checkPermis();
                 break;
             case R.id.iv_unload_thumb_video:
@@ -579,11 +579,11 @@ public class ExamineOrderActivity extends BaseActivity {
 
                 break;
             case R.id.iv_process_image_close:
-                CHOOSE_TYPE = 6;
+                mChooseType = 6;
                 checkPermis();
                 break;
             case R.id.ll_process_image_child:
-                CHOOSE_TYPE = 6;
+                mChooseType = 6;
                 checkPermis();
                 break;
             case R.id.iv_process_image:
@@ -737,7 +737,7 @@ public class ExamineOrderActivity extends BaseActivity {
 
         } else {
 
-            switch (CHOOSE_TYPE){
+            switch (mChooseType){
                 case 1:
                 case 2:
                 case 6:
@@ -770,7 +770,7 @@ public class ExamineOrderActivity extends BaseActivity {
     /**
      * Uploads the picked image under the "receipt" category. The callback sets the image, hides
      * the placeholder, and stores the display URL and parameter URL of the slot chosen by
-     * CHOOSE_TYPE.
+     * mChooseType.
      */
     private void showIcon(String path) {
 
@@ -778,21 +778,21 @@ public class ExamineOrderActivity extends BaseActivity {
             @Override
             public void resultImageUrl(String resultImageUrl, String paramResultImageUrl) {
                 /**
-                 * CHOOSE_TYPE  1：提货磅单  2：卸货磅单  6：加工磅单
+                 * mChooseType  1：提货磅单  2：卸货磅单  6：加工磅单
                  */
-                if (CHOOSE_TYPE == 1) {
+                if (mChooseType == 1) {
                     Glide.with(ExamineOrderActivity.this).load(resultImageUrl).into(ivLoadImage);
                     rlLoadImageChild.setVisibility(View.GONE);
                     loadImageUrl = resultImageUrl;
                     mParamLoadImageUrl = paramResultImageUrl;
                 }
-                if (CHOOSE_TYPE == 2) {
+                if (mChooseType == 2) {
                     Glide.with(ExamineOrderActivity.this).load(resultImageUrl).into(ivUnloadImage);
                     llUnloadImageChild.setVisibility(View.GONE);
                     unloadImageUrl = resultImageUrl;
                     mParamUnloadImageUrl = paramResultImageUrl;
                 }
-                if (CHOOSE_TYPE == 6) {
+                if (mChooseType == 6) {
                     Glide.with(ExamineOrderActivity.this).load(resultImageUrl).into(ivProcessImage);
                     llProcessImageChild.setVisibility(View.GONE);
                     processImageUrl = resultImageUrl;
@@ -844,7 +844,7 @@ public class ExamineOrderActivity extends BaseActivity {
 
 
         // Unlike the branches above, a video result is handled whenever data comes back, whatever
-        // the result code. The CHOOSE_TYPE that is current at upload completion decides the slot.
+        // the result code. The mChooseType that is current at upload completion decides the slot.
         if (requestCode == SELECT_VIDEO && intent != null){
             String videoPath = CommonUtils.getPathFromUri(this,intent.getData());
 
@@ -852,15 +852,15 @@ public class ExamineOrderActivity extends BaseActivity {
                 @Override
                 public void resultVideoUrl(String resultVideoUrl, String paramResultVideoUrl) {
                     /**
-                     * CHOOSE_TYPE  3：提货视频  4：卸货视频
+                     * mChooseType  3：提货视频  4：卸货视频
                      */
-                    if (CHOOSE_TYPE == 3) {
+                    if (mChooseType == 3) {
                         Glide.with(ExamineOrderActivity.this).load(resultVideoUrl).into(ivLoadThumbVideo);
                         rlLoadVideoChild.setVisibility(View.GONE);
                         loadVideoUrl = resultVideoUrl;
                         mParamloadVideoUrl = paramResultVideoUrl;
                     }
-                    if (CHOOSE_TYPE == 4) {
+                    if (mChooseType == 4) {
                         Glide.with(ExamineOrderActivity.this).load(resultVideoUrl).into(ivUnloadThumbVideo);
                         llUnloadVideoChild.setVisibility(View.GONE);
                         unloadVideoUrl = resultVideoUrl;
