@@ -36,7 +36,7 @@ public class ArithUtils {
     /**
      * 数字转中文: 1 gives "一", 10 "十", 12 "十二", 21 "二十一"; from 100 on the digits are returned.
      */
-    public static String getD(int number) {
+    public static String toChineseNumber(int number) {
         if (number >= 100) {
             return String.valueOf(number);
         }
@@ -51,7 +51,7 @@ public class ArithUtils {
      * the unload point, given as longitude, latitude. It is reported on the main thread after this
      * call returns. No route service is at hand, so it is the great-circle distance.
      */
-    public static void getD(Context context, double loadLon, double loadLat, double unloadLon, double unloadLat,
+    public static void getDistance(Context context, double loadLon, double loadLat, double unloadLon, double unloadLat,
                             final IGetDistance iGetDistance) {
         double radLat1 = Math.toRadians(loadLat);
         double radLat2 = Math.toRadians(unloadLat);

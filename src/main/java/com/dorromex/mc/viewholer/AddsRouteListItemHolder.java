@@ -96,8 +96,8 @@ public class AddsRouteListItemHolder extends BaseViewHolder<AddRouteItemModel> {
     public void setData(AddRouteItemModel data) {
         super.setData(data);
         // The route number shown is 1-based: adapter position 0 is shown as route 1, after going
-        // through ArithUtils.getD.
-        tv_route_no.setText("线路"+ArithUtils.getD(getAdapterPosition()+1));
+        // through ArithUtils.toChineseNumber.
+        tv_route_no.setText("线路"+ArithUtils.toChineseNumber(getAdapterPosition()+1));
 
         // The row's current index is written into the shared list entry so the model's position
         // matches the row.

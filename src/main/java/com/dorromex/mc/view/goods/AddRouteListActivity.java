@@ -325,7 +325,7 @@ public class AddRouteListActivity extends BaseActivity {
         if (loadLon != 0 & loadLat != 0 & unLoadLon != 0 & unLoadLat != 0) {
             final AddRouteItemModel model = list.get(clickPosition);
             //计算距离的方法
-            ArithUtils.getD(this, loadLon, loadLat, unLoadLon, unLoadLat, new ArithUtils.IGetDistance() {
+            ArithUtils.getDistance(this, loadLon, loadLat, unLoadLon, unLoadLat, new ArithUtils.IGetDistance() {
                 @Override
                 public void dis(String distanceResult) {
                     //这个方法可以获取到行车距离

@@ -452,7 +452,7 @@ public class EditRouteLineActivity extends BaseActivity {
     private void calcDistance() {
         // Only recalculate once both load and unload coordinates are known
         if (loadLon != 0.0 & loadLat != 0.0 & unLoadLon != 0.0 & unLoadLat != 0.0) {
-            ArithUtils.getD(EditRouteLineActivity.this, loadLon, loadLat, unLoadLon, unLoadLat,
+            ArithUtils.getDistance(EditRouteLineActivity.this, loadLon, loadLat, unLoadLon, unLoadLat,
                     new ArithUtils.IGetDistance() {
                         @Override
                         public void dis(String diss) {
