@@ -24,7 +24,7 @@ public class PickUpGoodsUtils {
      * The file the last recording is written to. The screens read it back after the result,
      * because the result intent does not carry it.
      */
-    public static File fileImagePath;
+    public static File videoFile;
 
     private static volatile PickUpGoodsUtils instance;
 
@@ -40,12 +40,12 @@ public class PickUpGoodsUtils {
     }
 
     /**
-     * 拍摄视频: starts the camera app for result (19001) with fileImagePath as its output.
+     * 拍摄视频: starts the camera app for result (19001) with videoFile as its output.
      */
     public void openZKCamera(Activity activity) {
-        fileImagePath = new File(getVideoDir(), "VID_" + System.currentTimeMillis() + ".mp4");
+        videoFile = new File(getVideoDir(), "VID_" + System.currentTimeMillis() + ".mp4");
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(fileImagePath));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
         activity.startActivityForResult(intent, REQUEST_CODE_VIDEO);
     }
 

@@ -374,9 +374,9 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
         }
 
         if (requestCode == 19001 && resultCode == RESULT_OK) {
-            // The recorded video location is read from the static fileImagePath, not from the
+            // The recorded video location is read from the static videoFile, not from the
             // result intent.
-            videoPath = PickUpGoodsUtils.fileImagePath.getPath();
+            videoPath = PickUpGoodsUtils.videoFile.getPath();
             Log.d("flag", "onActivityResult:video  " + videoPath);
             startCompress(videoPath);
 

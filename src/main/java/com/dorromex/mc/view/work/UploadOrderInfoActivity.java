@@ -1024,7 +1024,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
         if (requestCode == 19001 && resultCode == RESULT_OK) {
             // The recorded video path is read from a static field of PickUpGoodsUtils, not from
             // the result intent.
-            videoPath = PickUpGoodsUtils.fileImagePath.getPath();
+            videoPath = PickUpGoodsUtils.videoFile.getPath();
             Log.d("flag", "onActivityResult:video  " + videoPath);
             startCompress(videoPath);
         }
