@@ -4,17 +4,17 @@ public class ZoomEvent {
     /**
      * The only state the event carries; the setter can change it after construction.
      */
-    private boolean isZppm;
+    private boolean zoomIn;
 
-    public ZoomEvent(boolean isZppm) {
-        this.isZppm = isZppm;
+    public ZoomEvent(boolean zoomIn) {
+        this.zoomIn = zoomIn;
     }
 
-    public boolean isZppm() {
-        return isZppm;
+    public boolean isZoomIn() {
+        return zoomIn;
     }
 
-    public void setZppm(boolean zppm) {
-        isZppm = zppm;
+    public void setZoomIn(boolean zoomIn) {
+        this.zoomIn = zoomIn;
     }
 }

@@ -337,7 +337,7 @@ public class WaterCameraActivity extends AppCompatActivity {
         if (mParameters.isZoomSupported()) {
             int maxZoom = mParameters.getMaxZoom();
             int zoom = mParameters.getZoom();
-            if (event.isZppm()) {
+            if (event.isZoomIn()) {
                 if (zoom < maxZoom) {
                     zoom++;
                 }
