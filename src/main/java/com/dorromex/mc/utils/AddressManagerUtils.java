@@ -23,12 +23,12 @@ import java.util.List;
 public class AddressManagerUtils {
 
     private static AddressManagerUtils instance;
-    private String provice = "";
+    private String province = "";
     private String city = "";
-    private String distract = "";
+    private String district = "";
     private int region_id;
     private List<City> cityModels = new ArrayList<>();
-    List<ISelectAble> ls_yh = new ArrayList<>();
+    List<ISelectAble> regions = new ArrayList<>();
 
     private AddressManagerUtils() {
     }
@@ -48,7 +48,7 @@ public class AddressManagerUtils {
 
 
     public void showDialogAddress(Context context, TextView tvArea, InSetData inSetData) {
-        BottomDialog dialog_yh = new BottomDialog(context);
+        BottomDialog bottomDialog = new BottomDialog(context);
         // Three levels: province, city, district.
         Selector selector = new Selector(context, 3);
         selector.setDataProvider(new DataProvider() {
@@ -71,32 +71,32 @@ public class AddressManagerUtils {
                 // Reads indexes 0 to 2, so three entries are expected; a null entry keeps the
                 // previous pick's name.
                 if (pickedResult.get(0) != null)
-                    provice = pickedResult.get(0).getName();
+                    province = pickedResult.get(0).getName();
                 if (pickedResult.get(1) != null)
                     city = pickedResult.get(1).getName();
                 if (pickedResult.get(2) != null)
-                    distract = pickedResult.get(2).getName();
+                    district = pickedResult.get(2).getName();
                 // region_id comes from the last, deepest entry.
                 region_id = pickedResult.get(pickedResult.size() - 1).getId();
                 tvArea.setText(address);
-                inSetData.setData(provice, city, distract, region_id);
-                dialog_yh.dismiss();
+                inSetData.setData(province, city, district, region_id);
+                bottomDialog.dismiss();
 
             }
         });
-        dialog_yh.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        bottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
 
             }
         });
-        dialog_yh.init(context, selector);
-        dialog_yh.show();
+        bottomDialog.init(context, selector);
+        bottomDialog.show();
     }
 
 
     public interface InSetData {
-        void setData(String provice,String city,String distract,int region_id);
+        void setData(String province,String city,String district,int region_id);
     }
 
 
@@ -107,12 +107,12 @@ public class AddressManagerUtils {
         if (cityModels.size() > 0) {
             // The same list is cleared and refilled on each call, so a list sent earlier changes
             // with it.
-            ls_yh.clear();
+            regions.clear();
             for (int i = 0; i < cityModels.size(); i++) {
                 if (cityModels.get(i).getPid().equals(id + ""))
-                    ls_yh.add(cityModels.get(i));
+                    regions.add(cityModels.get(i));
             }
-            receiver.send(ls_yh);
+            receiver.send(regions);
         }
     }
 }
