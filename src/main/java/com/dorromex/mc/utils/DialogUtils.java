@@ -38,30 +38,30 @@ public class DialogUtils {
 
 
 
-    public void showTipDialog(Context context, String content, final CancelClick cancelCilick, final ConfirmClick confirmCilick) {
-        final NormalDialog dialogDel = new NormalDialog(context);
-        dialogDel.widthScale(0.8f);
-        dialogDel.heightScale(0.3f);
-        dialogDel.setCancelable(false);//点击空白不消失
-        dialogDel.content(content).style(1).titleTextSize(18).btnText("取消", "确认");
-        dialogDel.setOnBtnClickL(new OnBtnClickL() {
+    public void showTipDialog(Context context, String content, final CancelClick cancelClick, final ConfirmClick confirmClick) {
+        final NormalDialog dialog = new NormalDialog(context);
+        dialog.widthScale(0.8f);
+        dialog.heightScale(0.3f);
+        dialog.setCancelable(false);//点击空白不消失
+        dialog.content(content).style(1).titleTextSize(18).btnText("取消", "确认");
+        dialog.setOnBtnClickL(new OnBtnClickL() {
             @Override
             public void onBtnClick() {
-                dialogDel.dismiss();
+                dialog.dismiss();
                 // Both callbacks must be non-null; a null one throws only after the dialog is
                 // already dismissed.
-                cancelCilick.cancel();
+                cancelClick.cancel();
             }
         }, new OnBtnClickL() {
             @Override
             public void onBtnClick() {
-                dialogDel.dismiss();
-                confirmCilick.confirm();
+                dialog.dismiss();
+                confirmClick.confirm();
             }
         });
 
-        if (!dialogDel.isShowing()) {
-            dialogDel.show();
+        if (!dialog.isShowing()) {
+            dialog.show();
         }
 
     }
@@ -84,7 +84,7 @@ public class DialogUtils {
      * 底部弹窗接口
      */
     public interface ActionSheetPosition {
-        void setlectPosition(int postion);
+        void selectPosition(int position);
     }
 
 }

@@ -20,19 +20,19 @@ public class GaoDeLocationManager {
     }
 
     Context mContext;
-    NormalDialog dialogDel;
+    NormalDialog gpsDialog;
 
     private void initDialog() {
-        dialogDel = new NormalDialog(mContext);
-        dialogDel.widthScale(0.8f);
-        dialogDel.heightScale(0.3f);
-        dialogDel.btnNum(1);
-        dialogDel.setCanceledOnTouchOutside(false);//触摸范围之外不消失
-        dialogDel.content("请打开手机GPS位置信息").style(1).titleTextSize(18).btnNum(1).btnText("确认开启");
-        dialogDel.setOnBtnClickL(new OnBtnClickL() {
+        gpsDialog = new NormalDialog(mContext);
+        gpsDialog.widthScale(0.8f);
+        gpsDialog.heightScale(0.3f);
+        gpsDialog.btnNum(1);
+        gpsDialog.setCanceledOnTouchOutside(false);//触摸范围之外不消失
+        gpsDialog.content("请打开手机GPS位置信息").style(1).titleTextSize(18).btnNum(1).btnText("确认开启");
+        gpsDialog.setOnBtnClickL(new OnBtnClickL() {
             @Override
             public void onBtnClick() {
-                dialogDel.dismiss();
+                gpsDialog.dismiss();
                 //确认开启跳转到系统设置页
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 mContext.startActivity(intent);
@@ -62,8 +62,8 @@ public class GaoDeLocationManager {
 
     private void showGpsTip() {
         // Repeated calls while the dialog is open do not show it a second time.
-        if (!dialogDel.isShowing()) {
-            dialogDel.show();
+        if (!gpsDialog.isShowing()) {
+            gpsDialog.show();
         }
     }
 }
