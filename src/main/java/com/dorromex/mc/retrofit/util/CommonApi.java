@@ -163,7 +163,7 @@ public class CommonApi {
                     .callback(permissionListener)
                     .start();
         } else {
-            showHeadDialog(context,other_path,uptype,title,plate,upload_image);
+            showImageSourceDialog(context,other_path,uptype,title,plate,upload_image);
         }
     }
 
@@ -171,7 +171,7 @@ public class CommonApi {
      * Photo source sheet. Gallery picks are compressed and uploaded from here. Camera shots come
      * back through the camera's own result path and are not uploaded by this method.
      */
-    private void showHeadDialog(final Activity context, final String other_path, final String uptype, final String title, final String plate, final UpLoadImageParam upload_image) {
+    private void showImageSourceDialog(final Activity context, final String other_path, final String uptype, final String title, final String plate, final UpLoadImageParam upload_image) {
         // Overwrites the shared dialog field. The click listener dismisses through that field, so
         // it acts on the most recently built sheet.
         dialog = new ActionSheetDialog(context, Constant.picItems, null);
@@ -186,7 +186,7 @@ public class CommonApi {
                     case 0://拍照
                         // uptype must be non-null. "image" opens the plain camera; any other value
                         // opens the watermark camera with title and plate as extras.
-                        if (uptype.equals("image")) {
+                        if (uptype.equals(Constant.UPLOAD_TYPE_IMAGE)) {
                             RxGalleryFinalApi.openZKCamera(context);
                         } else {
                             Intent intent=new Intent(context, WaterCameraActivity.class);
@@ -208,7 +208,7 @@ public class CommonApi {
                                         localImagePath = imageMultipleResultEvent.getResult().get(0).getOriginalPath();
                                         // This overload always shows the loading dialog during
                                         // upload.
-                                        setPath(context, other_path,localImagePath, upload_image);
+                                        compressAndUpload(context, other_path,localImagePath, upload_image);
                                     }
                                 })
                                 .openGallery();
@@ -226,7 +226,7 @@ public class CommonApi {
      * Compresses, then uploads with the loading dialog. If compression throws IOException, the
      * user is told the upload failed and neither the upload nor the callback happens.
      */
-    public void setPath(Activity context, String other_path,String localImagePath, UpLoadImageParam upload_image) {
+    public void compressAndUpload(Activity context, String other_path,String localImagePath, UpLoadImageParam upload_image) {
         try {
             // The compressed copy is uploaded, while the callback receives the original path.
             file = new Compressor(context).compressToFile(new File(localImagePath));
@@ -242,7 +242,7 @@ public class CommonApi {
      *
      * @param localImagePath
      */
-    public void setPath(Activity context, String other_path,String localImagePath, UpLoadImageParam upload_image,boolean isShowLoadDialog) {
+    public void compressAndUpload(Activity context, String other_path,String localImagePath, UpLoadImageParam upload_image,boolean isShowLoadDialog) {
         try {
             file = new Compressor(context).compressToFile(new File(localImagePath));
             submitImg(context,file,other_path,localImagePath,upload_image,isShowLoadDialog);
@@ -266,10 +266,10 @@ public class CommonApi {
                 image.getName(),
                 RequestBody.create(MediaType.parse("image/png"), image));
         MultipartBody requestBody = MapUtils.formSign(builder).build();
-        Observable<HttpResult<List<UploadModel>>> homeBanner = Api.getDefault().upload(requestBody);
+        Observable<HttpResult<List<UploadModel>>> observable = Api.getDefault().upload(requestBody);
         // The final argument passes isShowLoadDialog through to the subscriber.
         HttpUtil.getInstance().
-                toSubscribe(homeBanner, new ProgressSubscriber<List<UploadModel>>(context) {
+                toSubscribe(observable, new ProgressSubscriber<List<UploadModel>>(context) {
                     @Override
                     protected void _onNext(List<UploadModel> uploadModels) {
                         // An empty response list skips the callback; only the first entry's path
@@ -317,9 +317,9 @@ public class CommonApi {
                 image.getName(),
                 RequestBody.create(MediaType.parse("video/mp4"), image));
         MultipartBody requestBody = MapUtils.formSign(builder).build();
-        Observable<HttpResult<List<UploadModel>>> homeBanner = Api.getDefault().upload_video(requestBody);
+        Observable<HttpResult<List<UploadModel>>> observable = Api.getDefault().upload_video(requestBody);
         HttpUtil.getInstance().
-                toSubscribe(homeBanner, new ProgressSubscriber<List<UploadModel>>(context) {
+                toSubscribe(observable, new ProgressSubscriber<List<UploadModel>>(context) {
                     @Override
                     protected void _onNext(List<UploadModel> uploadModels) {
                         // The callback fires only for a non-empty list, with the first entry's
@@ -357,7 +357,7 @@ public class CommonApi {
                     .callback(permissionListener)
                     .start();
         } else {
-            showVideoHeadDialog(context,selectVideoPath);
+            showVideoSourceDialog(context,selectVideoPath);
         }
     }
 
@@ -365,7 +365,7 @@ public class CommonApi {
      * Video source sheet. Camera recordings go through PickUpGoodsUtils and return elsewhere.
      * Gallery picks are length-checked before they reach the callback.
      */
-    private void showVideoHeadDialog(final Activity context, final ISelectVideoPath selectVideoPath) {
+    private void showVideoSourceDialog(final Activity context, final ISelectVideoPath selectVideoPath) {
         dialog = new ActionSheetDialog(context, Constant.videoItems, null);
         dialog.layoutAnimation(null);
         dialog.isTitleShow(false);
@@ -395,8 +395,8 @@ public class CommonApi {
                                             // because the test is strictly greater than 15.
                                             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                                             mmr.release();
-                                            double vody_time=Double.valueOf(Double.parseDouble(duration) / 1000);
-                                            if (vody_time>15){
+                                            double videoSeconds=Double.parseDouble(duration) / 1000;
+                                            if (videoSeconds>15){
                                                 ToastUtils.getInstance().toastShow("该视频超过15秒，请重新选择");
                                             }else {
                                                 selectVideoPath.resultVideoPath(originalPath);
@@ -482,7 +482,7 @@ public class CommonApi {
     /**
      * 获取车长
      */
-    public void getVehiclelenth(Context context, final IVehicleLength vehicleLength) {
+    public void getVehicleLength(Context context, final IVehicleLength vehicleLength) {
         // Not cached; each call goes to the server.
         Map<String, String> simpleParams = MapUtils.createMap();
         Observable<HttpResult<List<CarLengthModel>>> vehicle_length = Api.getDefault().vehicle_length(simpleParams);
@@ -524,12 +524,12 @@ public class CommonApi {
                 toSubscribe(company_index, new ProgressSubscriber<List<CompanyIndexModel>>(context) {
                     @Override
                     protected void _onNext(List<CompanyIndexModel> companyIndexModels) {
-                        companyIndex.resultCompanyInex(companyIndexModels);
+                        companyIndex.resultCompanyIndex(companyIndexModels);
                     }
                 }, "company_index", ActivityLifeCycleEvent.DESTROY, ((BaseActivity) context).lifecycleSubject, false, true, false);
     }
     public interface ICompanyIndex {
-        void resultCompanyInex(List<CompanyIndexModel> companyIndexModels);
+        void resultCompanyIndex(List<CompanyIndexModel> companyIndexModels);
     }
 
     /**

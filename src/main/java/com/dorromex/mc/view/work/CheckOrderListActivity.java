@@ -573,7 +573,7 @@ public class CheckOrderListActivity extends BaseActivity {
     private void getCompanyData() {
         CommonApi.getInstance().getCompany(this, new CommonApi.ICompanyIndex() {
             @Override
-            public void resultCompanyInex(List<CompanyIndexModel> list) {
+            public void resultCompanyIndex(List<CompanyIndexModel> list) {
                 companyAdapter.clear();
                 mCompanyIndexModels.clear();
                 list.add(0, new CompanyIndexModel(zeroIndex, "全部"));

@@ -70,7 +70,7 @@ public class ChooseClientActivity extends BaseActivity {
 
         CommonApi.getInstance().getCompany(this, new CommonApi.ICompanyIndex() {
             @Override
-            public void resultCompanyInex(List<CompanyIndexModel> list) {
+            public void resultCompanyIndex(List<CompanyIndexModel> list) {
                 mAdapter.clear();
                 mAdapter.addAll(list);
             }

@@ -106,7 +106,7 @@ public class ChooseTypeLengthActivity extends BaseActivity {
 
     //获取车长
     private void getDataCarlenth() {
-        CommonApi.getInstance().getVehiclelenth(this, new CommonApi.IVehicleLength() {
+        CommonApi.getInstance().getVehicleLength(this, new CommonApi.IVehicleLength() {
             @Override
             public void resultVehicleLength(List<CarLengthModel> data) {
                 if (data.size() > 0) {

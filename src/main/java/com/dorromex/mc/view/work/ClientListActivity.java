@@ -445,7 +445,7 @@ public class ClientListActivity extends BaseActivity {
     private void getCompanyData() {
         CommonApi.getInstance().getCompany(this, new CommonApi.ICompanyIndex() {
             @Override
-            public void resultCompanyInex(List<CompanyIndexModel> list) {
+            public void resultCompanyIndex(List<CompanyIndexModel> list) {
                 companyAdapter.clear();
                 mCompanyIndexModels.clear();
                 // The first row is a synthetic "全部" entry. A click on it maps to an empty

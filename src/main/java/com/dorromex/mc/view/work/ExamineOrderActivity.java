@@ -774,7 +774,7 @@ public class ExamineOrderActivity extends BaseActivity {
      */
     private void showIcon(String path) {
 
-        CommonApi.getInstance().setPath(this, "receipt", path, new CommonApi.UpLoadImageParam() {
+        CommonApi.getInstance().compressAndUpload(this, "receipt", path, new CommonApi.UpLoadImageParam() {
             @Override
             public void resultImageUrl(String resultImageUrl, String paramResultImageUrl) {
                 /**

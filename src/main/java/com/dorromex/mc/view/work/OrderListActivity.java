@@ -589,7 +589,7 @@ public class OrderListActivity extends BaseActivity {
     private void getCompanyData() {
         CommonApi.getInstance().getCompany(OrderListActivity.this, new CommonApi.ICompanyIndex() {
             @Override
-            public void resultCompanyInex(List<CompanyIndexModel> companyIndexModels) {
+            public void resultCompanyIndex(List<CompanyIndexModel> companyIndexModels) {
                 companyAdapter.clear();
                 mCompanyIndexModels.clear();
                 // Same rule as the client list: the "-1" row stays at index 0, and the adapter and

@@ -710,7 +710,7 @@ public class SettlementActivity extends BaseActivity {
     private void getCompanyData() {
         CommonApi.getInstance().getCompany(this, new CommonApi.ICompanyIndex() {
             @Override
-            public void resultCompanyInex(List<CompanyIndexModel> mModel) {
+            public void resultCompanyIndex(List<CompanyIndexModel> mModel) {
                 companyAdapter.clear();
                 mCompanyIndexModels.clear();
                 // Same layout as the load list: "全部" with id zeroIndex at index 0, followed by the

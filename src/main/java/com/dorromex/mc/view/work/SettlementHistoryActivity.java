@@ -591,7 +591,7 @@ public class SettlementHistoryActivity extends BaseActivity {
     private void getCompanyData() {
         CommonApi.getInstance().getCompany(this, new CommonApi.ICompanyIndex() {
             @Override
-            public void resultCompanyInex(List<CompanyIndexModel> list) {
+            public void resultCompanyIndex(List<CompanyIndexModel> list) {
                 companyAdapter.clear();
                 mCompanyIndexModels.clear();
                 // Changes the list handed to the callback, putting "全部" at position 0 ahead of the

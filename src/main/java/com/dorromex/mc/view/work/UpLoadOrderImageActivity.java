@@ -364,11 +364,11 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // setPath uploads the photo and reports back through resultImageUrl, because this activity
+        // compressAndUpload uploads the photo and reports back through resultImageUrl, because this activity
         // is passed as the callback.
         if (requestCode == 1118 && resultCode == RESULT_OK) {
             localImagePath = data.getStringExtra("imageLocalPath");
-            CommonApi.getInstance().setPath(this, "receipt", localImagePath, this, false);
+            CommonApi.getInstance().compressAndUpload(this, "receipt", localImagePath, this, false);
         } else {
             Logger.i("失敗");
         }

@@ -1018,7 +1018,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
         // the upload callback.
         if (requestCode == 1118 && resultCode == RESULT_OK) {
             localImagePath = intent.getStringExtra("imageLocalPath");
-            CommonApi.getInstance().setPath(this, "receipt", localImagePath, this);
+            CommonApi.getInstance().compressAndUpload(this, "receipt", localImagePath, this);
         }
 
         if (requestCode == 19001 && resultCode == RESULT_OK) {
