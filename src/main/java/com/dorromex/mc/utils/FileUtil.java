@@ -24,15 +24,14 @@ public class FileUtil {
     public static File getSaveFile(Context context) {
         // The name is fixed, so every caller gets the same path inside internal storage and
         // overwrites the previous file.
-        File file = new File(context.getFilesDir(), "pic.jpg");
-        return file;
+        return new File(context.getFilesDir(), "pic.jpg");
     }
 
     /**
      * Returns at once, because the download runs on its own thread. No result is reported back,
      * and any failure is dropped silently.
      */
-    public static void getBitmap(Context context, String imgUrl) {
+    public static void downloadToGallery(Context context, String imgUrl) {
 
         new Thread(new Runnable() {
             @Override
@@ -47,7 +46,7 @@ public class FileUtil {
                     conn.connect();
                     // Only a 200 response saves anything; redirects and any other status produce
                     // no file.
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         inputStream = conn.getInputStream();
                         baos = new ByteArrayOutputStream();
                         byte[] buffer = new byte[8192];
@@ -101,22 +100,22 @@ public class FileUtil {
         // saves within the same millisecond write to the same file.
         String fileName = System.currentTimeMillis() + "vehicle.jpg";
 
-        File appDir = new File(storePath, fileName);
+        File imageFile = new File(storePath, fileName);
 
         try {
-            appDir.getParentFile().mkdirs();
-            FileOutputStream fos = new FileOutputStream(appDir);
+            imageFile.getParentFile().mkdirs();
+            FileOutputStream fos = new FileOutputStream(imageFile);
             //通过io流的方式来压缩保存图片
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
             fos.close();
 
             //保存图片后发送广播通知更新数据库
-            Uri uri = Uri.fromFile(appDir);
+            Uri uri = Uri.fromFile(imageFile);
             // The scan broadcast is sent even when compress returned false.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             if (isSuccess) {
-                Log.e("Constraints", "图片保存成功 保存在:" + appDir.getPath());
+                Log.e("Constraints", "图片保存成功 保存在:" + imageFile.getPath());
             } else {
                 Log.e("Constraints", "图片保存失败");
             }
