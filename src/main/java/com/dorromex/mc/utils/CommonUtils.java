@@ -96,14 +96,14 @@ public class CommonUtils {
     /**
      * 成功提示; the screen stays.
      */
-    public static void setSuccessNoFinish(Context context, String message) {
+    public static void showSuccessNoFinish(Context context, String message) {
         tipDialog(context, SweetAlertDialog.SUCCESS_TYPE, message).show();
     }
 
     /**
      * 警告提示; the screen stays.
      */
-    public static void setWorning(Context context, String message) {
+    public static void showWarning(Context context, String message) {
         tipDialog(context, SweetAlertDialog.WARNING_TYPE, message).show();
     }
 
@@ -275,7 +275,7 @@ public class CommonUtils {
     /**
      * 图片转 Base64 (no line breaks); "" when the file cannot be read.
      */
-    public static String GetImageStr(String filePath) {
+    public static String imageToBase64(String filePath) {
         try (InputStream in = new FileInputStream(filePath)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             copy(in, out);

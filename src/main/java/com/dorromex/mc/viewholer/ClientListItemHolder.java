@@ -154,7 +154,7 @@ public class ClientListItemHolder extends BaseViewHolder<ClientListModel> {
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<Object>>(getContext()) {
             @Override
             protected void _onNext(List<Object> o) {
-                CommonUtils.setSuccessNoFinish(getContext(), "操作成功");
+                CommonUtils.showSuccessNoFinish(getContext(), "操作成功");
                 // Subscribers to AddOrEditClientSuccess decide how to react. This holder does not
                 // rebind itself.
                 EventBus.getDefault().post(new AddOrEditClientSuccess());

@@ -270,7 +270,7 @@ public class CustomBidRouteFragment extends BaseFragment {
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<RouteListModel>>(getContext()) {
             @Override
             protected void _onNext(List<RouteListModel> modelList) {
-                CommonUtils.setSuccessNoFinish(getContext(), "操作成功");
+                CommonUtils.showSuccessNoFinish(getContext(), "操作成功");
                 getData(true);
             }
         }, "create_transport", ActivityLifeCycleEvent.DESTROY, ((BaseActivity) getContext()).lifecycleSubject, false, false, true);

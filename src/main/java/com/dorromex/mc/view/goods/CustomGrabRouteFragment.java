@@ -243,7 +243,7 @@ public class CustomGrabRouteFragment extends BaseFragment {
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<RouteListModel>>(getContext()) {
             @Override
             protected void _onNext(List<RouteListModel> list) {
-                CommonUtils.setSuccessNoFinish(CustomGrabRouteFragment.this.getContext(),"操作成功");
+                CommonUtils.showSuccessNoFinish(CustomGrabRouteFragment.this.getContext(),"操作成功");
                 getData(true);
             }
         },"create_transport",ActivityLifeCycleEvent.DESTROY,((BaseActivity)getContext()).lifecycleSubject,false,false,true);
@@ -258,7 +258,7 @@ public class CustomGrabRouteFragment extends BaseFragment {
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<RouteListModel>>(getContext()) {
             @Override
             protected void _onNext(List<RouteListModel> list) {
-                CommonUtils.setSuccessNoFinish(CustomGrabRouteFragment.this.getContext(),"操作成功");
+                CommonUtils.showSuccessNoFinish(CustomGrabRouteFragment.this.getContext(),"操作成功");
                 getData(true);
             }
         },"create_transport",ActivityLifeCycleEvent.DESTROY,((BaseActivity)getContext()).lifecycleSubject,false,false,true);

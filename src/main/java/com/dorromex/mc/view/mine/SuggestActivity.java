@@ -91,7 +91,7 @@ public class SuggestActivity extends BaseActivity implements CommonApi.UpLoadIma
                 break;
             case R.id.tv_submit:
                 if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
-                    CommonUtils.setWorning(this, "请输入反馈内容");
+                    CommonUtils.showWarning(this, "请输入反馈内容");
                     return;
                 }
                 requestFeedback();

@@ -162,11 +162,11 @@ public class QueryCertificateActivity extends BaseActivity {
                 // The checks run in order, so only the first missing input is reported. The plate
                 // is checked by its text, not by a picked value.
                 if (TextUtils.isEmpty(etPlate.getText())) {
-                    CommonUtils.setWorning(this, "请选择车牌");
+                    CommonUtils.showWarning(this, "请选择车牌");
                     return;
                 }
                 if (TextUtils.isEmpty(param_query)) {
-                    CommonUtils.setWorning(this, "请选择查询类型");
+                    CommonUtils.showWarning(this, "请选择查询类型");
                     return;
                 }
                 requestQuery();

@@ -68,11 +68,11 @@ public class QueryTrackSelectDateActivity extends BaseActivity {
                 String startDate = tvCarCate1.getText().toString();
                 String endDate = tvCarDate2.getText().toString();
                 if (isEmpty(startDate)) {
-                    CommonUtils.setWorning(this, "请选择开始日期");
+                    CommonUtils.showWarning(this, "请选择开始日期");
                     return;
                 }
                 if (isEmpty(endDate)) {
-                    CommonUtils.setWorning(this, "请选择结束日期");
+                    CommonUtils.showWarning(this, "请选择结束日期");
                     return;
                 }
                 Intent intent = new Intent();

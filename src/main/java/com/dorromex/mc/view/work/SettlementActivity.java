@@ -503,7 +503,7 @@ public class SettlementActivity extends BaseActivity {
             protected void _onNext(List<Object> mModel) {
                 //弹出成功提示
                 String message = (String) Hawk.get("msg");
-                CommonUtils.setSuccessNoFinish(SettlementActivity.this,message);
+                CommonUtils.showSuccessNoFinish(SettlementActivity.this,message);
                 //通知首页刷新
                 EventBus.getDefault().post(new RefreshHomeEvent());
                 // After a successful submit, the selection, the select-all box and the total are

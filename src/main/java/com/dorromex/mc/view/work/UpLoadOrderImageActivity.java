@@ -562,7 +562,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
             public void onFailure(String errorCode, String errorMsg) {
                 LogUtils.d("flag", "ALCT::卸货fail");
                 dismissCommonDialog();
-                CommonUtils.setWorning(UpLoadOrderImageActivity.this, errorMsg);
+                CommonUtils.showWarning(UpLoadOrderImageActivity.this, errorMsg);
             }
         });
     }
@@ -575,7 +575,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
         // because resultImageUrl assigns the field before routing here.
         Log.d("flag", "卸货现场照" + localImagePath);
         File file = new File(localImagePath);
-        Image image = ALCTMapApi.getInstance().getImage(file.getName(), CommonUtils.GetImageStr(localImagePath), "png",
+        Image image = ALCTMapApi.getInstance().getImage(file.getName(), CommonUtils.imageToBase64(localImagePath), "png",
                 GetTime.getInstance().Format(date, 6), Double.parseDouble(currentlongitude),
                 Double.parseDouble(currentlatitude), currentlongitude, GetTime.getInstance().Format(new Date(), 6));
         ALCTMapApi.uploadUnloadImage(mTransportNo, image, new OnResultListener() {
@@ -587,7 +587,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
-                CommonUtils.setWorning(UpLoadOrderImageActivity.this, errorMsg);
+                CommonUtils.showWarning(UpLoadOrderImageActivity.this, errorMsg);
                 dismissCommonDialog();
             }
         });
@@ -723,7 +723,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
             @Override
             protected void _onNext(List<Object> orderImageListContainerModels) {
 
-                CommonUtils.setSuccessNoFinish(UpLoadOrderImageActivity.this, "操作成功！");
+                CommonUtils.showSuccessNoFinish(UpLoadOrderImageActivity.this, "操作成功！");
                 EventBus.getDefault().post(new AddOrEditOrderSuccess());
                 hideTowBoxTip();
 

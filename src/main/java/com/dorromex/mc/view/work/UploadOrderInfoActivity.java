@@ -892,7 +892,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
      * The first timestamp is the moment initData ran. The second is the moment of this call.
      */
     private void upPodImg() {
-        Image image = ALCTMapApi.getInstance().getImage(mFile.getName(), CommonUtils.GetImageStr(localImagePath),
+        Image image = ALCTMapApi.getInstance().getImage(mFile.getName(), CommonUtils.imageToBase64(localImagePath),
                 "png", GetTime.getInstance().Format(date, 6),
                 Double.parseDouble(currentlongitude),
                 Double.parseDouble(currentlatitude),
@@ -939,7 +939,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
 
     private void showFailAgain(String msg){
         dismissCommonDialog();
-        CommonUtils.setWorning(this,msg);
+        CommonUtils.showWarning(this,msg);
     }
 
     /**
