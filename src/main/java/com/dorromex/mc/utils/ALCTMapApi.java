@@ -108,8 +108,8 @@ public class ALCTMapApi {
         MDPLocationCollectionManager.getInvoices(mContext, limit, start, onDownloadResultListener);
     }
 
-    public static void confirmInvoice(String invoiceId, OnResultListener onDownloadResultListener) {
-        MDPLocationCollectionManager.confirmInvoice(mContext, invoiceId, onDownloadResultListener);
+    public static void confirmInvoice(String invoiceId, OnResultListener onResultListener) {
+        MDPLocationCollectionManager.confirmInvoice(mContext, invoiceId, onResultListener);
     }
 
     public static void getShipmentStatus(String shipmentId, OnDownloadResultListener onDownloadResultListener) {
@@ -121,10 +121,10 @@ public class ALCTMapApi {
      * the mapping: alct_key goes to AppIdentity and alct_secret to AppKey.
      */
     public Identity getIdentity(String driverIdentity) {
-        // Cast throws ClassCastException if the stored value is not a String.
-        String alct_key = (String) Hawk.get("alct_key");
-        String alct_secret = (String) Hawk.get("alct_secret");
-        String alct_enterprise_code = (String) Hawk.get("alct_enterprise_code");
+        // Throws ClassCastException if a stored value is not a String.
+        String alct_key = Hawk.get("alct_key");
+        String alct_secret = Hawk.get("alct_secret");
+        String alct_enterprise_code = Hawk.get("alct_enterprise_code");
         Log.d("flag", "getIdentity: "+alct_enterprise_code);
 
         Identity identity = new Identity();

@@ -47,8 +47,8 @@ public class RetrofitCache {
         } else {
             return Observable.concat(cache, getObservable).takeFirst(new Func1<T, Boolean>() {
                 @Override
-                public Boolean call(T rr) {
-                    return rr != null;
+                public Boolean call(T result) {
+                    return result != null;
                 }
             });
         }
