@@ -34,7 +34,7 @@ public class InputPlateKeyBoardUtils {
     public void bindKeyBoard(Context context, EditText etPlate, VisibleView visibleView) {
         // Each bind creates a new keyboard, and the listeners set below replace any previously
         // attached to this EditText.
-        VehiclePlateKeyboard mKeyBoard = new VehiclePlateKeyboard(context, new OnKeyActionListener() {
+        VehiclePlateKeyboard keyboard = new VehiclePlateKeyboard(context, new OnKeyActionListener() {
             @Override
             public void onFinish(String plateNumber) {
                 etPlate.setText(plateNumber);
@@ -47,13 +47,13 @@ public class InputPlateKeyBoardUtils {
                 etPlate.setText(plateNumber);
             }
         });
-        mKeyBoard.setDefaultPlateNumber("豫A00000");
+        keyboard.setDefaultPlateNumber("豫A00000");
 
         etPlate.setOnClickListener(v -> {
             if (visibleView != null) {
                 visibleView.visiblePlateView();
             }
-            mKeyBoard.show(etPlate);
+            keyboard.show(etPlate);
             // The soft keyboard is hidden after the plate keyboard opens, so the system keyboard
             // does not cover it.
             CommonUtils.hideSoft(context, etPlate);
