@@ -232,7 +232,7 @@ public class WaterCameraActivity extends AppCompatActivity {
 
     }
 
-    @OnClick({R.id.cancelBtn, R.id.cameraBtn, R.id.sureBtn, 2131296713, R.id.iv_trigger_flash})
+    @OnClick({R.id.cancelBtn, R.id.cameraBtn, R.id.sureBtn, R.id.ll_location, R.id.iv_trigger_flash})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sureBtn: //..保存图片
