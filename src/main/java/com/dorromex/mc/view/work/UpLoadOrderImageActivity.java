@@ -3,11 +3,13 @@ package com.dorromex.mc.view.work;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
@@ -366,7 +368,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
         super.onActivityResult(requestCode, resultCode, data);
         // compressAndUpload uploads the photo and reports back through resultImageUrl, because this activity
         // is passed as the callback.
-        if (requestCode == 1118 && resultCode == RESULT_OK) {
+        if (requestCode == CommonApi.UPLOAD_TYPE_WATER_IMAGE_CODE && resultCode == RESULT_OK) {
             localImagePath = data.getStringExtra("imageLocalPath");
             CommonApi.getInstance().compressAndUpload(this, "receipt", localImagePath, this, false);
         } else {
@@ -640,8 +642,8 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
         dialogTowBox.setCancelable(false);
         alertDialogTowBox = dialogTowBox.create();
         Window window = alertDialogTowBox.getWindow();
-        // A ColorDrawable of 0 is fully transparent, so only the inflated layout is drawn.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The window background is transparent, so only the inflated layout is drawn.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         easyRecycleView_dialog.setAdapter(bindBoxAdapter = new RecyclerArrayAdapter<String>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -822,7 +824,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
 
                 if (stepSourceType.equals("2")) {
                     CommonApi.getInstance().checkVideoPermission(this, new CommonApi.ISelectVideoPath() {
-                        @TargetApi(19)
+                        @TargetApi(Build.VERSION_CODES.KITKAT)
                         @Override
                         public void resultVideoPath(String resultVideoPath) {
                             startCompress(resultVideoPath);

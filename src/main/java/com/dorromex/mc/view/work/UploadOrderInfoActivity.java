@@ -3,7 +3,9 @@ package com.dorromex.mc.view.work;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -444,7 +446,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final Bitmap loadBitmap = CommonUtils.createVideoThumbnail(videoUrl, 1);
+                final Bitmap loadBitmap = CommonUtils.createVideoThumbnail(videoUrl, MediaStore.Video.Thumbnails.MINI_KIND);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1009,14 +1011,14 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
         }, "transport_submit", ActivityLifeCycleEvent.DESTROY, lifecycleSubject, false, true, false);
     }
 
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
         // A picked image arrives as a local path and is handed to CommonApi with this activity as
         // the upload callback.
-        if (requestCode == 1118 && resultCode == RESULT_OK) {
+        if (requestCode == CommonApi.UPLOAD_TYPE_WATER_IMAGE_CODE && resultCode == RESULT_OK) {
             localImagePath = intent.getStringExtra("imageLocalPath");
             CommonApi.getInstance().compressAndUpload(this, "receipt", localImagePath, this);
         }
