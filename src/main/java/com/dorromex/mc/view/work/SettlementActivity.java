@@ -502,7 +502,7 @@ public class SettlementActivity extends BaseActivity {
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<Object>>(this) {
             protected void _onNext(List<Object> mModel) {
                 //弹出成功提示
-                String message = (String) Hawk.get("msg");
+                String message = Hawk.get("msg");
                 CommonUtils.showSuccessNoFinish(SettlementActivity.this,message);
                 //通知首页刷新
                 EventBus.getDefault().post(new RefreshHomeEvent());
@@ -567,8 +567,8 @@ public class SettlementActivity extends BaseActivity {
 
     private void initPopLoad() {
         contentView = LayoutInflater.from(this).inflate(R.layout.filter_popup_company, null);
-        mCompanyEasyRecyclerView = (EasyRecyclerView) contentView.findViewById(R.id.recyclerView);
-        viewPlace = (View) contentView.findViewById(R.id.view_place);
+        mCompanyEasyRecyclerView = contentView.findViewById(R.id.recyclerView);
+        viewPlace = contentView.findViewById(R.id.view_place);
         // 创建PopupWindow
         popLoad = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -659,8 +659,8 @@ public class SettlementActivity extends BaseActivity {
         // to the load popup's views. Each popup keeps its own views because its listeners are
         // attached before the fields are reassigned.
         contentView = LayoutInflater.from(this).inflate(R.layout.filter_popup_company, null);
-        mCompanyEasyRecyclerView = (EasyRecyclerView) contentView.findViewById(R.id.recyclerView);
-        viewPlace = (View) contentView.findViewById(R.id.view_place);
+        mCompanyEasyRecyclerView = contentView.findViewById(R.id.recyclerView);
+        viewPlace = contentView.findViewById(R.id.view_place);
         // 创建PopupWindow
         popCompany = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -420,8 +420,8 @@ public class SettlementHistoryActivity extends BaseActivity {
      */
     private void initPayState() {
         contentView = LayoutInflater.from(SettlementHistoryActivity.this).inflate(R.layout.filter_popup_company, null);
-        mCompanyEasyRecyclerView = (EasyRecyclerView) contentView.findViewById(R.id.recyclerView);
-        viewPlace = (View) contentView.findViewById(R.id.view_place);
+        mCompanyEasyRecyclerView = contentView.findViewById(R.id.recyclerView);
+        viewPlace = contentView.findViewById(R.id.view_place);
         mPopPayState = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopPayState.setBackgroundDrawable(new BitmapDrawable());
@@ -482,8 +482,8 @@ public class SettlementHistoryActivity extends BaseActivity {
      */
     private void initInvoiceState() {
         contentView = LayoutInflater.from(SettlementHistoryActivity.this).inflate(R.layout.filter_popup_company, null);
-        mCompanyEasyRecyclerView = (EasyRecyclerView) contentView.findViewById(R.id.recyclerView);
-        viewPlace = (View) contentView.findViewById(R.id.view_place);
+        mCompanyEasyRecyclerView = contentView.findViewById(R.id.recyclerView);
+        viewPlace = contentView.findViewById(R.id.view_place);
         mInvoiceState = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         mInvoiceState.setBackgroundDrawable(new BitmapDrawable());
@@ -539,8 +539,8 @@ public class SettlementHistoryActivity extends BaseActivity {
      */
     private void initPopCompany() {
         contentView = LayoutInflater.from(SettlementHistoryActivity.this).inflate(R.layout.filter_popup_company, null);
-        mCompanyEasyRecyclerView = (EasyRecyclerView) contentView.findViewById(R.id.recyclerView);
-        viewPlace = (View) contentView.findViewById(R.id.view_place);
+        mCompanyEasyRecyclerView = contentView.findViewById(R.id.recyclerView);
+        viewPlace = contentView.findViewById(R.id.view_place);
         popCompany = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popCompany.setBackgroundDrawable(new BitmapDrawable());

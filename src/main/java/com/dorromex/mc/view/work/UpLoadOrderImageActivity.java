@@ -630,10 +630,10 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
         dialogTowBox = AlertDialog.newBuilder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.bind_two_box_dialog, null, false);
-        tv_dialog_plate = (TextView) view.findViewById(R.id.tv_dialog_plate);
-        tv_dialog_cancel = (TextView) view.findViewById(R.id.tv_dialog_cancel);
-        tv_dialog_confirm = (TextView) view.findViewById(R.id.tv_dialog_confirm);
-        easyRecycleView_dialog = (EasyRecyclerView) view.findViewById(R.id.easyRecycleView_dialog);
+        tv_dialog_plate = view.findViewById(R.id.tv_dialog_plate);
+        tv_dialog_cancel = view.findViewById(R.id.tv_dialog_cancel);
+        tv_dialog_confirm = view.findViewById(R.id.tv_dialog_confirm);
+        easyRecycleView_dialog = view.findViewById(R.id.easyRecycleView_dialog);
         easyRecycleView_dialog.setLayoutManager(new LinearLayoutManager(this));
         tv_dialog_plate.setText("车牌号：" + mPlate);
         dialogTowBox.setView(view);
