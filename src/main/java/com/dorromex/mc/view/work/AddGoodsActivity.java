@@ -165,14 +165,14 @@ public class AddGoodsActivity extends BaseActivity {
                 // city once an area was picked. District and detail are joined with no separator:
                 // district "A" plus detail "12 B Rd" gives "A12 B Rd".
                 if (!isEmpty(tvLoadArea.getText().toString())) {
-                    Intent intent2 = new Intent(this, GpsLocationActivity.class);
-                    intent2.putExtra("location", load_city);
+                    intent = new Intent(this, GpsLocationActivity.class);
+                    intent.putExtra("location", load_city);
                     if (!TextUtils.isEmpty(etLoadDetail.getText())) {
-                        intent2.putExtra("dir", load_distract+ etLoadDetail.getText());
+                        intent.putExtra("dir", load_distract+ etLoadDetail.getText());
                     }else{
-                        intent2.putExtra("dir", load_distract);
+                        intent.putExtra("dir", load_distract);
                     }
-                    startActivityForResult(intent2, LOAD_CODE);
+                    startActivityForResult(intent, LOAD_CODE);
                 }else{
                     showToast("请先选择装货区域");
                 }
@@ -189,14 +189,14 @@ public class AddGoodsActivity extends BaseActivity {
                 break;
             case R.id.rl_unload_location_click:
                 if (!isEmpty(tvUnloadArea.getText().toString())) {
-                    Intent intent4 = new Intent(this, GpsLocationActivity.class);
-                    intent4.putExtra("location", unload_city);
+                    intent = new Intent(this, GpsLocationActivity.class);
+                    intent.putExtra("location", unload_city);
                     if (!TextUtils.isEmpty(etUnloadDetail.getText().toString())) {
-                        intent4.putExtra("dir", unload_distract+etUnloadDetail.getText().toString());
+                        intent.putExtra("dir", unload_distract+etUnloadDetail.getText().toString());
                     }else{
-                        intent4.putExtra("dir", unload_distract);
+                        intent.putExtra("dir", unload_distract);
                     }
-                    startActivityForResult(intent4, UNLOAD_CODE);
+                    startActivityForResult(intent, UNLOAD_CODE);
                 }else{
                     showToast("请先选择卸货区域");
                 }

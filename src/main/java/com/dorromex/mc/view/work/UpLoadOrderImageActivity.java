@@ -519,10 +519,9 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
                 // different row.
                 List<OrderImageListContainerModel.ListBean> list = mOrderImageConList.get(clickParentPosition).getList();
 
-                OrderImageListContainerModel.ListBean listBean = clickImageListModel;
-                listBean.setReceipt_img(localPath);
-                listBean.setStep_source_type(clickImageListModel.getStep_source_type());
-                list.set(clickChildPosition, listBean);
+                clickImageListModel.setReceipt_img(localPath);
+                clickImageListModel.setStep_source_type(clickImageListModel.getStep_source_type());
+                list.set(clickChildPosition, clickImageListModel);
 
                 OrderImageListContainerModel imageListContainerModel = mOrderImageConList.get(clickParentPosition);
 

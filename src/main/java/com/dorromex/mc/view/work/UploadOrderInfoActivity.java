@@ -550,9 +550,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
      */
     @Subscribe
     public void event(PickUpStatusEventModel pickUpStatusEventModel) {
-        int mCurrentStatus = pickUpStatusEventModel.status;
-
-        switch (mCurrentStatus) {
+        switch (pickUpStatusEventModel.status) {
             case 1:         //部网络货运系统提货信号已处理
             case 4:         //部网络货运系统卸货信号已处理
 
