@@ -130,7 +130,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
     private String tarVideoPath;
     private Date date;
     private Location alctlocation;
-    private int value;
+    private int shipmentStatus;
     private boolean isCurrentPage;
 
 
@@ -333,14 +333,14 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
                 ShipmentStatusEnum statusEnum = (ShipmentStatusEnum) object;
 
 
-                value = statusEnum.getValue();
-                Log.d("flag", "onSuccess:value " + value);
+                shipmentStatus = statusEnum.getValue();
+                Log.d("flag", "onSuccess:value " + shipmentStatus);
                 Log.d("flag", "onSuccess:mAlctStatusCheck " + mAlctStatusCheck);
 
                 // A status above the configured check marks the shipment as past the invoicing
                 // stage. For example, value 40 with check 30 gives "0", while value 30 with check
                 // 30 gives "1".
-                if (value > mAlctStatusCheck) {
+                if (shipmentStatus > mAlctStatusCheck) {
 
                     isInvoice = "0";
 
@@ -461,7 +461,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
                 // it must be set before either ALCT call.
                 date = new Date();
 
-                if (value >= 40) {
+                if (shipmentStatus >= 40) {
                     unLoadImg(localPath, url);
 
                 } else {

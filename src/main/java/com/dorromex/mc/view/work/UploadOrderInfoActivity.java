@@ -150,7 +150,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
     private int mAlctStatusCheck;
     private ShippingNoteInfo[] infos;
     RecyclerArrayAdapter<String> mAdapter;
-    private int value;
+    private int shipmentStatus;
     private String upinfo;
     Date date;
     private int isInvoice = 0;
@@ -400,8 +400,8 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
                     wlhyState = Hawk.get("wlhy", "");
                     initWLHYOrder();
                 }
-                // With ALCT on but no driver ID number, isInvoice stays 1 and value stays 0. A
-                // type "1" submit then still reaches ALCT pickup.
+                // With ALCT on but no driver ID number, isInvoice stays 1 and shipmentStatus stays
+                // 0. A type "1" submit then still reaches ALCT pickup.
                 if (!isEmpty(mDetailModel.getSwitch_alct()) && mDetailModel.getSwitch_alct().equals("1")) {
                     isInvoice = 1;
                     if (!isEmpty(mDdriverIdNumber)) {
@@ -723,13 +723,13 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
             @Override
             public void onSuccess(Object o) {
                 ShipmentStatusEnum shipmentStatusEnum = (ShipmentStatusEnum) o;
-                value = shipmentStatusEnum.getValue();
-                Log.d("flag", "onSuccess:value " + value);
+                shipmentStatus = shipmentStatusEnum.getValue();
+                Log.d("flag", "onSuccess:value " + shipmentStatus);
                 Log.d("flag", "onSuccess:alctStatusCheck " + mAlctStatusCheck);
                 // ALCT is used only while its status has not passed the threshold from the intent.
                 // For example, with value 40 and alct_status_check 30, isInvoice becomes 0 and
                 // ALCT is skipped.
-                if (value > mAlctStatusCheck) {
+                if (shipmentStatus > mAlctStatusCheck) {
                     isInvoice = 0;
                 } else {
                     isInvoice = 1;
@@ -763,7 +763,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
         alctlocation.setTime(GetTime.getInstance().Format(new Date(), 6));
         if (type.equals("1")) {
             // Pickup is sent only while the ALCT status is below 30.
-            if (isInvoice == 1 && this.value < 30) {
+            if (isInvoice == 1 && this.shipmentStatus < 30) {
                 LogUtils.d("flag", "安联发起提货");
 
                 // The result arrives in this activity's onSuccess or onFailure.
@@ -783,7 +783,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
                 // From the log texts: 40 needs signing, 50 needs the receipt, 60 allows the
                 // receipt image. Each path ends in uploadPODImage: 40 signs, then sends the
                 // receipt, then the image; 50 starts at the receipt; 60 uploads only the image.
-                switch (value) {
+                switch (shipmentStatus) {
                     case 40:
                         LogUtils.d("flag", "当前为卸货现场照状态需要进行签收");
 
@@ -819,7 +819,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
         try {
             jsonObject.put("transportNo",""+mTransportNo);
             jsonObject.put("alctStatusCheck",""+mAlctStatusCheck);
-            jsonObject.put("value",""+value);
+            jsonObject.put("value",""+shipmentStatus);
             jsonObject.put("switch_alct",""+isInvoice);
 
         } catch (JSONException e) {
