@@ -137,9 +137,9 @@ public class SettlementHistoryActivity extends BaseActivity {
     @BindView(R.id.purchase_view)
     View purchaseView;
 
-    private PopupWindow popCompany, mPopPayState, mInvoiceState;
+    private PopupWindow popCompany, mPopPayState, mPopInvoiceState;
     RecyclerArrayAdapter<CompanyIndexModel> companyAdapter;
-    RecyclerArrayAdapter<String> mPayState;
+    RecyclerArrayAdapter<String> payStateAdapter;
     private EasyRecyclerView mCompanyEasyRecyclerView;
     private View viewPlace, contentView;
     @BindView(R.id.tv_check_date_left)
@@ -177,7 +177,7 @@ public class SettlementHistoryActivity extends BaseActivity {
     public static final String zeroIndex = "-1";
     public static String company_id;
     public static String company_name;
-    RecyclerArrayAdapter<String> mPInvoiceState;
+    RecyclerArrayAdapter<String> invoiceStateAdapter;
 
     /**
      * ButterKnife.bind must run before any init method touches a bound view. mGetTime must be set
@@ -316,18 +316,18 @@ public class SettlementHistoryActivity extends BaseActivity {
         Observable<HttpResult<List<SettlementListModel>>> observable = Api.getDefault().finance_index(map);
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<SettlementListModel>>(this) {
             @Override
-            protected void _onNext(List<SettlementListModel> mCombList) {
+            protected void _onNext(List<SettlementListModel> list) {
                 // Only a refresh drops the old rows, and it clears both lists so their positions
                 // still match.
                 if (refresh) {
                     adapter.clear();
                     mModelList.clear();
                 }
-                adapter.addAll(mCombList);
-                mModelList.addAll(mCombList);
+                adapter.addAll(list);
+                mModelList.addAll(list);
                 // A short page (fewer than pageSize rows, 0 included) means nothing is left, so
                 // load-more is turned off.
-                if (mCombList.size() < pageSize) {
+                if (list.size() < pageSize) {
                     adapter.stopMore();
                 }
             }
@@ -426,13 +426,13 @@ public class SettlementHistoryActivity extends BaseActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopPayState.setBackgroundDrawable(new BitmapDrawable());
         mCompanyEasyRecyclerView.setLayoutManager(new LinearLayoutManager(SettlementHistoryActivity.this));
-        mCompanyEasyRecyclerView.setAdapterWithProgress(mPayState = new RecyclerArrayAdapter<String>(this) {
+        mCompanyEasyRecyclerView.setAdapterWithProgress(payStateAdapter = new RecyclerArrayAdapter<String>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new PopupPayStateHolder(parent);
             }
         });
-        mPayState.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
+        payStateAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 payState = mPayStateList.get(position);
@@ -469,12 +469,12 @@ public class SettlementHistoryActivity extends BaseActivity {
     }
 
     private void getPayStateData() {
-        mPayState.clear();
+        payStateAdapter.clear();
         mPayStateList.clear();
         mPayStateList.add("全部");
         mPayStateList.add("已支付");
         mPayStateList.add("未支付");
-        mPayState.addAll(mPayStateList);
+        payStateAdapter.addAll(mPayStateList);
     }
 
     /**
@@ -484,17 +484,17 @@ public class SettlementHistoryActivity extends BaseActivity {
         contentView = LayoutInflater.from(SettlementHistoryActivity.this).inflate(R.layout.filter_popup_company, null);
         mCompanyEasyRecyclerView = contentView.findViewById(R.id.recyclerView);
         viewPlace = contentView.findViewById(R.id.view_place);
-        mInvoiceState = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
+        mPopInvoiceState = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        mInvoiceState.setBackgroundDrawable(new BitmapDrawable());
+        mPopInvoiceState.setBackgroundDrawable(new BitmapDrawable());
         mCompanyEasyRecyclerView.setLayoutManager(new LinearLayoutManager(SettlementHistoryActivity.this));
-        mCompanyEasyRecyclerView.setAdapterWithProgress(mPInvoiceState = new RecyclerArrayAdapter<String>(this) {
+        mCompanyEasyRecyclerView.setAdapterWithProgress(invoiceStateAdapter = new RecyclerArrayAdapter<String>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new PopupPayStateHolder(parent);
             }
         });
-        mPInvoiceState.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
+        invoiceStateAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 invoiceState = mInvoiceStateList.get(position);
@@ -514,24 +514,24 @@ public class SettlementHistoryActivity extends BaseActivity {
                 dismissAllWindow();
             }
         });
-        mInvoiceState.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        mPopInvoiceState.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 purchaseView.setVisibility(View.GONE);
             }
         });
-        mInvoiceState.setOutsideTouchable(false);
-        mInvoiceState.setFocusable(false);
+        mPopInvoiceState.setOutsideTouchable(false);
+        mPopInvoiceState.setFocusable(false);
         getInvoiceStateData();
     }
 
     private void getInvoiceStateData() {
-        mPInvoiceState.clear();
+        invoiceStateAdapter.clear();
         mInvoiceStateList.clear();
         mInvoiceStateList.add("全部");
         mInvoiceStateList.add("已开票");
         mInvoiceStateList.add("未开票");
-        mPInvoiceState.addAll(mInvoiceStateList);
+        invoiceStateAdapter.addAll(mInvoiceStateList);
     }
 
     /**
@@ -615,7 +615,7 @@ public class SettlementHistoryActivity extends BaseActivity {
                     dismissAllWindow();
                 } else {
                     mPopPayState.dismiss();
-                    mInvoiceState.dismiss();
+                    mPopInvoiceState.dismiss();
                     setCheckState(ckSort1, ckSort2, ckSort3);
                     popCompany.showAsDropDown(llTopFilter, 0, 0);
                     purchaseView.setVisibility(View.VISIBLE);
@@ -626,7 +626,7 @@ public class SettlementHistoryActivity extends BaseActivity {
                     dismissAllWindow();
                 } else {
                     popCompany.dismiss();
-                    mInvoiceState.dismiss();
+                    mPopInvoiceState.dismiss();
                     setCheckState(ckSort2, ckSort1, ckSort3);
                     mPopPayState.showAsDropDown(llTopFilter, 0, 0);
                     purchaseView.setVisibility(View.VISIBLE);
@@ -639,7 +639,7 @@ public class SettlementHistoryActivity extends BaseActivity {
                     popCompany.dismiss();
                     mPopPayState.dismiss();
                     setCheckState(ckSort3, ckSort1, ckSort2);
-                    mInvoiceState.showAsDropDown(llTopFilter, 0, 0);
+                    mPopInvoiceState.showAsDropDown(llTopFilter, 0, 0);
                     purchaseView.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -655,7 +655,7 @@ public class SettlementHistoryActivity extends BaseActivity {
     private void dismissAllWindow() {
         popCompany.dismiss();
         mPopPayState.dismiss();
-        mInvoiceState.dismiss();
+        mPopInvoiceState.dismiss();
         ckSort1.setChecked(false);
         ckSort2.setChecked(false);
         ckSort3.setChecked(false);
