@@ -778,14 +778,13 @@ public class SettlementActivity extends BaseActivity {
     }
 
     /**
-     * The parameters shadow the fields of the same names. The first box is checked and the other
-     * two are cleared, so only one tab shows as active.
+     * ck1 is checked and the other two are cleared, so only one tab shows as active.
      */
-    private void setCheckState(CheckBox ckSort1, CheckBox ckSort2, CheckBox ckSort3) {
-        ckSort1.setChecked(true);
-        ckSort2.setChecked(false);
-        ckSort3.setChecked(false);
-        CommonUtils.hideSoft(this, ckSort1);
+    private void setCheckState(CheckBox ck1, CheckBox ck2, CheckBox ck3) {
+        ck1.setChecked(true);
+        ck2.setChecked(false);
+        ck3.setChecked(false);
+        CommonUtils.hideSoft(this, ck1);
     }
 
     @Override
