@@ -76,7 +76,7 @@ public class ChooseTypeLengthActivity extends BaseActivity {
         // Two independent requests. Each fills only its own list and layout, so the order in which
         // they answer does not matter.
         getDataCartype();
-        getDataCarlenth();
+        getDataCarLength();
     }
 
     //获取车型
@@ -105,7 +105,7 @@ public class ChooseTypeLengthActivity extends BaseActivity {
     }
 
     //获取车长
-    private void getDataCarlenth() {
+    private void getDataCarLength() {
         CommonApi.getInstance().getVehicleLength(this, new CommonApi.IVehicleLength() {
             @Override
             public void resultVehicleLength(List<CarLengthModel> data) {

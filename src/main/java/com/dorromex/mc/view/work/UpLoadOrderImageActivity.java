@@ -136,8 +136,8 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
 
     private String mBindPack;
 
-    private AlertDialog.Builder dialogTowBox;
-    private AlertDialog alertDialogTowBox;
+    private AlertDialog.Builder dialogTwoBox;
+    private AlertDialog alertDialogTwoBox;
     TextView tv_dialog_plate;
     TextView tv_dialog_cancel;
     TextView tv_dialog_confirm;
@@ -250,7 +250,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
             // This dialog is closed by a registration failure, or by either outcome of
             // getShipState.
             showCommonDialog();
-            driverRegster();
+            driverRegister();
         }
     }
 
@@ -302,7 +302,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
     /**
      * 安联司机注册
      */
-    private void driverRegster() {
+    private void driverRegister() {
         Identity identity = ALCTMapApi.getInstance().getIdentity(mDriverIdNumber);
         ALCTMapApi.getInstance();
         ALCTMapApi.register(identity, new OnResultListener() {
@@ -354,7 +354,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorMsg) {
 
                 dismissCommonDialog();
             }
@@ -626,7 +626,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
     private void showTwoBoxTip() {
 
         inputNoList.clear();
-        dialogTowBox = AlertDialog.newBuilder(this);
+        dialogTwoBox = AlertDialog.newBuilder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.bind_two_box_dialog, null, false);
         tv_dialog_plate = view.findViewById(R.id.tv_dialog_plate);
@@ -635,18 +635,18 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
         easyRecycleView_dialog = view.findViewById(R.id.easyRecycleView_dialog);
         easyRecycleView_dialog.setLayoutManager(new LinearLayoutManager(this));
         tv_dialog_plate.setText("车牌号：" + mPlate);
-        dialogTowBox.setView(view);
+        dialogTwoBox.setView(view);
         // The dialog cannot be dismissed by touch or back. The only ways out are cancel, which
         // leaves the screen, or a successful bind.
-        dialogTowBox.setCancelable(false);
-        alertDialogTowBox = dialogTowBox.create();
-        Window window = alertDialogTowBox.getWindow();
+        dialogTwoBox.setCancelable(false);
+        alertDialogTwoBox = dialogTwoBox.create();
+        Window window = alertDialogTwoBox.getWindow();
         // The window background is transparent, so only the inflated layout is drawn.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         easyRecycleView_dialog.setAdapter(bindBoxAdapter = new RecyclerArrayAdapter<String>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new BindTwoBoxHolder(parent, alertDialogTowBox.getWindow());
+                return new BindTwoBoxHolder(parent, alertDialogTwoBox.getWindow());
             }
         });
 
@@ -658,7 +658,7 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
 
         bindBoxAdapter.addAll(inputNoList);
 
-        alertDialogTowBox.show();
+        alertDialogTwoBox.show();
         tv_dialog_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -679,8 +679,8 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
 
     }
 
-    private void hideTowBoxTip() {
-        alertDialogTowBox.dismiss();
+    private void hideTwoBoxTip() {
+        alertDialogTwoBox.dismiss();
     }
 
 
@@ -722,11 +722,11 @@ public class UpLoadOrderImageActivity extends BaseActivity implements CommonApi.
 
         HttpUtil.getInstance().toSubscribe(observable, new ProgressSubscriber<List<Object>>(this) {
             @Override
-            protected void _onNext(List<Object> orderImageListContainerModels) {
+            protected void _onNext(List<Object> objects) {
 
                 CommonUtils.showSuccessNoFinish(UpLoadOrderImageActivity.this, "操作成功！");
                 EventBus.getDefault().post(new AddOrEditOrderSuccess());
-                hideTowBoxTip();
+                hideTwoBoxTip();
 
                 // Top info is fetched again so the titles reflect the newly bound boxes.
                 getTopInfo();

@@ -136,7 +136,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
     private String mStep_id;
     private String mPlate;
     private String mPhone;
-    private String mDdriverIdNumber;
+    private String mDriverIdNumber;
     private String mTransport_id;
     private String mTitle;
     private String mTopTitle;
@@ -195,7 +195,7 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
         mStep_id = getIntent().getStringExtra("step_id");
         mPlate = getIntent().getStringExtra("plate");
         mPhone = getIntent().getStringExtra("phone");
-        mDdriverIdNumber = getIntent().getStringExtra("driver_id_number");
+        mDriverIdNumber = getIntent().getStringExtra("driver_id_number");
         mTitle = getIntent().getStringExtra("title");
 
         mTopTitle = getIntent().getStringExtra("top_title");
@@ -404,8 +404,8 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
                 // 0. A type "1" submit then still reaches ALCT pickup.
                 if (!isEmpty(mDetailModel.getSwitch_alct()) && mDetailModel.getSwitch_alct().equals("1")) {
                     isInvoice = 1;
-                    if (!isEmpty(mDdriverIdNumber)) {
-                        driverRegster();
+                    if (!isEmpty(mDriverIdNumber)) {
+                        driverRegister();
                     } else {
                         dismissCommonDialog();
                     }
@@ -696,9 +696,9 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
     }
 
     //安联获取注册身份
-    private void driverRegster() {
-        Identity identigy = ALCTMapApi.getInstance().getIdentity(mDdriverIdNumber);
-        ALCTMapApi.getInstance().register(identigy, new OnResultListener() {
+    private void driverRegister() {
+        Identity identity = ALCTMapApi.getInstance().getIdentity(mDriverIdNumber);
+        ALCTMapApi.getInstance().register(identity, new OnResultListener() {
             @Override
             public void onSuccess() {
                 Log.d("flag", "onSuccess: 身份验证通过");
@@ -835,16 +835,16 @@ public class UploadOrderInfoActivity extends BaseActivity implements CommonApi.U
      * code.
      */
     private void submitWLHYResultToService(String title,String errorCode,String errorMsg){
-        JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject errorJson = new JSONObject();
+        JSONObject transportJson = new JSONObject();
         try {
-            jsonObject.put("erroeMsg",errorMsg);
-            jsonObject1.put("transportNo",""+mTransportNo);
+            errorJson.put("erroeMsg",errorMsg);
+            transportJson.put("transportNo",""+mTransportNo);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        CommonApi.getInstance().debugLog(this,title,jsonObject1.toString(),errorCode, jsonObject.toString());
+        CommonApi.getInstance().debugLog(this,title,transportJson.toString(),errorCode, errorJson.toString());
 
     }
 

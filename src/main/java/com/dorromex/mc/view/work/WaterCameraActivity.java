@@ -52,7 +52,7 @@ import java.io.OutputStream;
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class WaterCameraActivity extends AppCompatActivity {
 
-    public static int water_imgae_width_height = 66;
+    public static int water_image_width_height = 66;
     @BindView(R.id.cameraTextureView)
     CameraTextureView mCameraView;
     @BindView(R.id.iv_trigger_flash)
@@ -183,10 +183,10 @@ public class WaterCameraActivity extends AppCompatActivity {
 
             // This points at the image file itself, so the folder creation below works on its
             // parent.
-            File dirFile = new File(sdCardFile);
+            File imageFile = new File(sdCardFile);
             //检测图片是否存在，不存在则创建目录
-            if (!dirFile.exists()) {
-                dirFile.getParentFile().mkdirs();
+            if (!imageFile.exists()) {
+                imageFile.getParentFile().mkdirs();
             }
             //保存图片
             outputStream = new FileOutputStream(sdCardFile);
