@@ -121,8 +121,7 @@ public class AddRouteListActivity extends BaseActivity {
         easyRecycleView.setAdapter(adapter = new RecyclerArrayAdapter<AddRouteItemModel>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                AddsRouteListItemHolder holder = new AddsRouteListItemHolder(parent);
-                return holder;
+                return new AddsRouteListItemHolder(parent);
             }
         });
         // The footer holds the add button. It is not in list, so data row positions in the adapter

@@ -93,8 +93,7 @@ public class CustomBidRouteFragment extends BaseFragment {
         easyRecycleView.setAdapter(adapter = new RecyclerArrayAdapter<ExaminedListModel>(getContext()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                ExaminedBidListItemHolder holder = new ExaminedBidListItemHolder(parent);
-                return holder;
+                return new ExaminedBidListItemHolder(parent);
             }
         });
         easyRecycleView.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -173,8 +173,7 @@ public class WorkFragment extends BaseFragment {
         easyRecycleViewTop.setAdapter(adapterTop = new RecyclerArrayAdapter<TopDataModel.NavBean>(getContext()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                BaseViewHolder viewHolder = new WorkTopDataHolder(parent);
-                return viewHolder;
+                return new WorkTopDataHolder(parent);
             }
         });
         adapterTop.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
@@ -219,8 +218,7 @@ public class WorkFragment extends BaseFragment {
         easyRecycleView.setAdapter(adapter = new RecyclerArrayAdapter<WorkIndexDataModel>(getContext()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                BaseViewHolder viewHolder = new WorkDataAnalyseHolder(parent);
-                return viewHolder;
+                return new WorkDataAnalyseHolder(parent);
             }
         });
 
