@@ -130,7 +130,7 @@ public class AddRouteListActivity extends BaseActivity {
             @Override
             public View onCreateView(ViewGroup parent) {
                 View view = LayoutInflater.from(AddRouteListActivity.this).inflate(R.layout.footer_add_route, parent, false);
-                LinearLayout ll_footer_add_click = (LinearLayout) view.findViewById(R.id.ll_footer_add_click);
+                LinearLayout ll_footer_add_click = view.findViewById(R.id.ll_footer_add_click);
                 ll_footer_add_click.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
