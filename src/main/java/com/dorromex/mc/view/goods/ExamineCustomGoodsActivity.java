@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -135,8 +136,8 @@ public class ExamineCustomGoodsActivity extends BaseActivity {
         etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action, so only the keyboard's search key triggers a query.
-                if (actionId == 3) {
+                // Only the keyboard's search key triggers a query.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //隐藏键盘
                     CommonUtils.hideSoft(ExamineCustomGoodsActivity.this, etSearchContent);
                     // select_check goes out as text, so "-1" is sent when no state is selected.

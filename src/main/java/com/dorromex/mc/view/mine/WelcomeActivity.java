@@ -3,6 +3,7 @@ package com.dorromex.mc.view.mine;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -143,9 +144,9 @@ public class WelcomeActivity extends BaseActivity {
         dialog.setView(view);
         dialog.setCancelable(false);
         alertDialog = dialog.create();
-        // ColorDrawable(0) is a fully transparent colour, so only the inflated layout's own
+        // A fully transparent colour, so only the inflated layout's own
         // background is visible.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
         llLimitCon.setOnClickListener(new View.OnClickListener() {
             @Override
