@@ -67,8 +67,8 @@ public class GpsLocationActivity extends BaseActivity implements OnGetGeoCoderRe
     private BaiduMap baiduMap;
     private double companyLatitude;
     private double companyLongitude;
-    private String dir;
-    private String location;
+    private String address;
+    private String city;
     private List<PoiInfo> poiList;
     /**
      * 用户点击列表项获取的地点名称
@@ -89,15 +89,15 @@ public class GpsLocationActivity extends BaseActivity implements OnGetGeoCoderRe
     protected void initData() {
         tvTitle.setText("选择定位");
         // "location" is used as the city and "dir" as the address for the first geocode.
-        location = getIntent().getStringExtra("location");
-        dir = getIntent().getStringExtra("dir");
+        city = getIntent().getStringExtra("location");
+        address = getIntent().getStringExtra("dir");
 
         baiduMap = mapview.getMap();
         //Geo搜索
         geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(this);
         // The result arrives asynchronously in onGetGeoCodeResult, which centres the map.
-        geoCoder.geocode(new GeoCodeOption().city(location).address(dir));
+        geoCoder.geocode(new GeoCodeOption().city(city).address(address));
 
         baiduMap.setOnMapClickListener(this);
         initView();
@@ -106,7 +106,7 @@ public class GpsLocationActivity extends BaseActivity implements OnGetGeoCoderRe
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(GpsLocationActivity.this, GpsSearchActivity.class);
-                intent.putExtra("location", location);
+                intent.putExtra("location", city);
                 // Request code 100 is matched in onActivityResult.
                 startActivityForResult(intent, 100);
             }
@@ -145,7 +145,7 @@ public class GpsLocationActivity extends BaseActivity implements OnGetGeoCoderRe
                 finish();
                 break;
             case R.id.rl_save:
-                // Returns the centre last set by removeMap. Both values stay 0.0 if no geocode or
+                // Returns the centre last set by moveMapTo. Both values stay 0.0 if no geocode or
                 // search result has arrived.
                 backAct(companyLatitude, companyLongitude);
                 break;
@@ -157,7 +157,7 @@ public class GpsLocationActivity extends BaseActivity implements OnGetGeoCoderRe
     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
         // A failed lookup leaves the map and the stored coordinates unchanged.
         if (geoCodeResult != null && geoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
-            removeMap(geoCodeResult.getLocation());
+            moveMapTo(geoCodeResult.getLocation());
         } else {
             Log.d("flag", "onGetGeoCodeResult: 没有检索到结果");
         }
@@ -191,7 +191,7 @@ public class GpsLocationActivity extends BaseActivity implements OnGetGeoCoderRe
      * Records the point as the coordinates returned by save, centres the map on it at zoom 15 and
      * requests nearby POIs.
      */
-    private void removeMap(LatLng latLng) {
+    private void moveMapTo(LatLng latLng) {
         companyLatitude = latLng.latitude;
         companyLongitude = latLng.longitude;
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).zoom(15f).build());
@@ -210,7 +210,7 @@ public class GpsLocationActivity extends BaseActivity implements OnGetGeoCoderRe
         if (!TextUtils.isEmpty(clickName)) {
             intent.putExtra("name", clickName);
         }
-        Log.d("flag", "onMapPoiClick: " + latitude + location);
+        Log.d("flag", "onMapPoiClick: " + latitude + city);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -268,7 +268,7 @@ public class GpsLocationActivity extends BaseActivity implements OnGetGeoCoderRe
                 companyLatitude = Double.parseDouble(lat);
                 companyLongitude = Double.parseDouble(lon);
                 LatLng latLng = new LatLng(companyLatitude, companyLongitude);
-                removeMap(latLng);
+                moveMapTo(latLng);
             }
         }
     }

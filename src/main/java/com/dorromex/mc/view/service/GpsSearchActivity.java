@@ -46,7 +46,7 @@ public class GpsSearchActivity extends BaseActivity implements OnGetSuggestionRe
     EasyRecyclerView easyRecycleView;
 
     private SuggestionSearch mSuggestionSearch;
-    private String location;
+    private String city;
     RecyclerArrayAdapter<SuggestionResult.SuggestionInfo> adapter;
 
     @Override
@@ -61,7 +61,7 @@ public class GpsSearchActivity extends BaseActivity implements OnGetSuggestionRe
     @Override
     protected void initData() {
         tvTitle.setText("搜索地点");
-        location = getIntent().getStringExtra("location");
+        city = getIntent().getStringExtra("location");
         mSuggestionSearch = SuggestionSearch.newInstance();
         mSuggestionSearch.setOnGetSuggestionResultListener(this);
 
@@ -96,7 +96,7 @@ public class GpsSearchActivity extends BaseActivity implements OnGetSuggestionRe
 
             @Override
             public void afterTextChanged(Editable s) {
-                mSuggestionSearch.requestSuggestion(new SuggestionSearchOption().keyword(s.toString()).city(location));
+                mSuggestionSearch.requestSuggestion(new SuggestionSearchOption().keyword(s.toString()).city(city));
             }
         });
     }
