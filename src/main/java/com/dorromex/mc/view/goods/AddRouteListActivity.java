@@ -292,7 +292,7 @@ public class AddRouteListActivity extends BaseActivity {
                 //显示名称
                 String show_name = clientInfoModel.getShowname();
                 //获取到客户ID
-                String loadClientId = clientInfoModel.getId();
+                String unloadClientId = clientInfoModel.getId();
                 //获取到地图经纬度
                 if (!TextUtils.isEmpty(clientInfoModel.getLocation())) {
                     // Same rule as the load side: the first part is longitude, the second
@@ -306,7 +306,7 @@ public class AddRouteListActivity extends BaseActivity {
 
                 AddRouteItemModel model = list.get(clickPosition);
                 model.setUnLoadClientName(show_name);
-                model.setDestination_merge_id(loadClientId);
+                model.setDestination_merge_id(unloadClientId);
 
                 list.set(clickPosition, model);
                 adapter.update(model, clickPosition);

@@ -194,10 +194,10 @@ public class EditRouteLineActivity extends BaseActivity {
                         ProgressSubscriber<List<RouteLineDetailModel>>(this) {
                             @Override
                             protected void
-                            _onNext(List<RouteLineDetailModel> model) {
+                            _onNext(List<RouteLineDetailModel> models) {
                                 // Only the first element is used. An empty list throws
                                 // IndexOutOfBoundsException here.
-                                EditRouteLineActivity.this.model = model.get(0);
+                                EditRouteLineActivity.this.model = models.get(0);
                                 setui();
                             }
                         }, "line_Detail",
@@ -243,14 +243,14 @@ public class EditRouteLineActivity extends BaseActivity {
                     if (TextUtils.isEmpty(client.getLocation())) {
                         continue;
                     }
-                    String[] loac = client.getLocation().split(",");
+                    String[] lonLat = client.getLocation().split(",");
                     if (client.getId().equals(source_merge_id)) {
-                        loadLon = Double.parseDouble(loac[0]);
-                        loadLat = Double.parseDouble(loac[1]);
+                        loadLon = Double.parseDouble(lonLat[0]);
+                        loadLat = Double.parseDouble(lonLat[1]);
                     }
                     if (client.getId().equals(destination_merge_id)) {
-                        unLoadLon = Double.parseDouble(loac[0]);
-                        unLoadLat = Double.parseDouble(loac[1]);
+                        unLoadLon = Double.parseDouble(lonLat[0]);
+                        unLoadLat = Double.parseDouble(lonLat[1]);
                     }
                 }
             }
@@ -412,11 +412,11 @@ public class EditRouteLineActivity extends BaseActivity {
                 String id = model.getId();
                 if (!TextUtils.isEmpty(model.getLocation())) {
                     // Location is "longitude,latitude"
-                    String[] loac = model.getLocation().split(",");
+                    String[] lonLat = model.getLocation().split(",");
                     // A location without a comma throws ArrayIndexOutOfBoundsException. A
                     // non-numeric part throws NumberFormatException.
-                    loadLon = Double.parseDouble(loac[0]);
-                    loadLat = Double.parseDouble(loac[1]);
+                    loadLon = Double.parseDouble(lonLat[0]);
+                    loadLat = Double.parseDouble(lonLat[1]);
                     // Has no effect until the unload end has coordinates as well.
                     calcDistance();
                 }
@@ -432,9 +432,9 @@ public class EditRouteLineActivity extends BaseActivity {
                 String name = model.getShowname();
                 String id = model.getId();
                 if (!TextUtils.isEmpty(model.getLocation())) {
-                    String[] loac = model.getLocation().split(",");
-                    unLoadLon = Double.parseDouble(loac[0]);
-                    unLoadLat = Double.parseDouble(loac[1]);
+                    String[] lonLat = model.getLocation().split(",");
+                    unLoadLon = Double.parseDouble(lonLat[0]);
+                    unLoadLat = Double.parseDouble(lonLat[1]);
                     calcDistance();
                 }
                 tvUnloadArea.setText(name);
@@ -455,8 +455,8 @@ public class EditRouteLineActivity extends BaseActivity {
             ArithUtils.getDistance(EditRouteLineActivity.this, loadLon, loadLat, unLoadLon, unLoadLat,
                     new ArithUtils.IGetDistance() {
                         @Override
-                        public void dis(String diss) {
-                            distance = diss;
+                        public void dis(String distanceResult) {
+                            distance = distanceResult;
 
                         }
                     });

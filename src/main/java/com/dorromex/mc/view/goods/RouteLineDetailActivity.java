@@ -291,12 +291,12 @@ public class RouteLineDetailActivity extends BaseActivity {
     }
 
     /**
-     * With b true the list restarts at page 1 and is replaced; with b false the next page is
+     * With refresh true the list restarts at page 1 and is replaced; otherwise the next page is
      * appended. For example, after the first load two load-mores request page 2 and then page 3,
      * 10 rows each.
      */
-    private void getData(final boolean b) {
-        if (b) {
+    private void getData(final boolean refresh) {
+        if (refresh) {
             page = 1;
         } else {
             // The page number is advanced before the request is sent.
@@ -314,7 +314,7 @@ public class RouteLineDetailActivity extends BaseActivity {
             protected void _onNext(List<BidDetailListModel> t) {
                 // The adapter and mModelList are cleared together on refresh only, so both keep
                 // the same rows in the same order.
-                if (b) {
+                if (refresh) {
                     adapter.clear();
                     mModelList.clear();
                 }
@@ -328,7 +328,7 @@ public class RouteLineDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
-                if (b) {
+                if (refresh) {
                     adapter.clear();
                     mModelList.clear();
                     e.printStackTrace();
