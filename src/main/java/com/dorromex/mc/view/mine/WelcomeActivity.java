@@ -208,8 +208,8 @@ public class WelcomeActivity extends BaseActivity {
     private void checkPermissions(){
         // A request is made only if either permission is missing. Otherwise the flow continues at
         // once.
-        boolean b = PermissionUtils.getInstance().lacksPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (b) {
+        boolean lacksPermissions = PermissionUtils.getInstance().lacksPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (lacksPermissions) {
             // Request code 300 is passed to the listener, but the listener does not check it.
             AndPermission.with(this).requestCode(300).permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .rationale(mRationaleListener)
@@ -236,10 +236,10 @@ public class WelcomeActivity extends BaseActivity {
     };
 
     private void startProject(){
-        openLoginActivity();
+        openNextScreenAfterDelay();
     }
 
-    private void openLoginActivity() {
+    private void openNextScreenAfterDelay() {
         // 2000 ms in total with a tick every 1000 ms. The ticks do nothing; only onFinish routes.
         timer = new CountDownTimer(2000, 1000) {
             @Override
