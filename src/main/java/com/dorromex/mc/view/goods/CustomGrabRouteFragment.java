@@ -226,7 +226,6 @@ public class CustomGrabRouteFragment extends BaseFragment {
     public void event(RouteListActivitySearchEvent event) {
         // All filters are replaced together, then the list reloads from page 1.
         searchKey = event.getKey();
-        searchKey = event.getKey();
         goods_line_status = event.getGoods_line_status();
         begin_time = event.getBegin_time();
         end_time = event.getEnd_time();
