@@ -75,15 +75,15 @@ class Store {
             t.add("images", new JsonObject());
         }
         for (JsonElement g : seed.getAsJsonArray("goods")) {
-            JsonObject go = g.getAsJsonObject();
-            createGoods(go, go.getAsJsonArray("line"), s(go, "company_id"), s(go, "create_time"));
+            JsonObject batch = g.getAsJsonObject();
+            createGoods(batch, batch.getAsJsonArray("line"), str(batch, "company_id"), str(batch, "create_time"));
         }
     }
 
     /** Logs in as user/login does: the new token, or a Fail. */
     String signIn(String phone, String password) {
         JsonObject u = find(list("users"), "phone", phone);
-        if (u == null || !s(u, "password").equals(password)) throw new Fail(400, "账号或密码错误");
+        if (u == null || !str(u, "password").equals(password)) throw new Fail(400, "账号或密码错误");
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return token;
@@ -98,7 +98,7 @@ class Store {
     JsonArray call(String path, Map<String, String> p) {
         JsonObject user = null;
         if (!path.equals("common/config") && !path.equals("user/login")) {
-            user = tokens.get(p(p, "token"));
+            user = tokens.get(param(p, "token"));
             if (user == null) throw new Fail(401, "登录已失效，请重新登录");
         }
         String group = path.contains("/") ? path.substring(0, path.indexOf('/')) : path;
@@ -142,14 +142,14 @@ class Store {
     private JsonArray user(String path, Map<String, String> p, JsonObject user) {
         switch (path) {
             case "user/login": {
-                String token = signIn(p(p, "phone"), p(p, "password"));
+                String token = signIn(param(p, "phone"), param(p, "password"));
                 return arr(session(tokens.get(token), token));
             }
             case "user/about":
                 return seed.getAsJsonArray("about");
             case "user/feedback": {
                 JsonObject f = record(p);
-                f.addProperty("phone", s(user, "phone"));
+                f.addProperty("phone", str(user, "phone"));
                 f.addProperty("create_time", now());
                 feedbacks.add(f);
                 return new JsonArray();
@@ -159,11 +159,11 @@ class Store {
     }
 
     private JsonObject session(JsonObject u, String token) {
-        return obj("token", token, "phone", s(u, "phone"), "company_id", s(u, "company_id"),
-                "company_name", companyName(s(u, "company_id")),
-                "goods_insure_force_status", s(u, "goods_insure_force_status"),
-                "driver_insure_force_status", s(u, "driver_insure_force_status"),
-                "driver_insure_use_status", s(u, "driver_insure_use_status"));
+        return obj("token", token, "phone", str(u, "phone"), "company_id", str(u, "company_id"),
+                "company_name", companyName(str(u, "company_id")),
+                "goods_insure_force_status", str(u, "goods_insure_force_status"),
+                "driver_insure_force_status", str(u, "driver_insure_force_status"),
+                "driver_insure_use_status", str(u, "driver_insure_use_status"));
     }
 
     private JsonArray index(String path, Map<String, String> p) {
@@ -180,17 +180,17 @@ class Store {
             case "index/data": {
                 // 1 today, 2 this week, 3 this month; each figure from the records of that period.
                 LocalDate today = LocalDate.now();
-                LocalDate from = p(p, "type").equals("2") ? today.with(DayOfWeek.MONDAY)
-                        : p(p, "type").equals("3") ? today.withDayOfMonth(1) : today;
+                LocalDate from = param(p, "type").equals("2") ? today.with(DayOfWeek.MONDAY)
+                        : param(p, "type").equals("3") ? today.withDayOfMonth(1) : today;
                 String range = from.format(DateTimeFormatter.BASIC_ISO_DATE) + "," + today.format(DateTimeFormatter.BASIC_ISO_DATE);
                 int created = 0, unloaded = 0, clients = 0;
                 double freight = 0;
                 for (JsonObject t : transports) {
-                    if (inRange(s(t, "create_time"), range)) created++;
-                    if (inRange(s(t, "dao_time"), range)) unloaded++;
-                    if (inRange(s(t, "freight_audit_time"), range)) freight += num(s(t, "total_freight"));
+                    if (inRange(str(t, "create_time"), range)) created++;
+                    if (inRange(str(t, "dao_time"), range)) unloaded++;
+                    if (inRange(str(t, "freight_audit_time"), range)) freight += num(str(t, "total_freight"));
                 }
-                for (JsonObject c : customers) if (inRange(s(c, "create_time"), range)) clients++;
+                for (JsonObject c : customers) if (inRange(str(c, "create_time"), range)) clients++;
                 return arr(obj("title", "新增运单(单)", "subtitle", created + ""), obj("title", "已卸货(单)", "subtitle", unloaded + ""),
                         obj("title", "审核运费(元)", "subtitle", money(freight)), obj("title", "新增客户(家)", "subtitle", clients + ""));
             }
@@ -206,37 +206,37 @@ class Store {
                 return seed.getAsJsonArray("customer_types");
             case "customer/index": {
                 List<JsonObject> rows = new ArrayList<>();
-                String type = p(p, "customer_type"), company = p(p, "company_id");
+                String type = param(p, "customer_type"), company = param(p, "company_id");
                 for (JsonObject c : customers) {
                     if (!keyword(p, c, "customer_name contact_realname contact_phone")) continue;
-                    if (!inRange(s(c, "create_time"), p(p, "create_time"))) continue;
-                    if (!company.isEmpty() && !company.equals("-1") && !company.equals(s(c, "company_id"))) continue;
-                    if (!type.isEmpty() && !type.equals("0") && !type.equals(s(c, "customer_type"))) continue;
-                    if (p.containsKey("status") && !p(p, "status").equals(s(c, "status"))) continue;
+                    if (!inRange(str(c, "create_time"), param(p, "create_time"))) continue;
+                    if (!company.isEmpty() && !company.equals("-1") && !company.equals(str(c, "company_id"))) continue;
+                    if (!type.isEmpty() && !type.equals("0") && !type.equals(str(c, "customer_type"))) continue;
+                    if (p.containsKey("status") && !param(p, "status").equals(str(c, "status"))) continue;
                     rows.add(customerView(c));
                 }
                 return page(rows, p);
             }
             case "customer/detail":
-                return arr(customerView(need(customers, "cc_id", p(p, "cc_id"), "客户")));
+                return arr(customerView(need(customers, "cc_id", param(p, "cc_id"), "客户")));
             case "customer/edit": {
                 JsonObject c;
-                if (p(p, "cc_id").isEmpty()) {
-                    if (p(p, "customer_name").isEmpty()) throw new Fail(400, "请输入客户名称");
+                if (param(p, "cc_id").isEmpty()) {
+                    if (param(p, "customer_name").isEmpty()) throw new Fail(400, "请输入客户名称");
                     c = defaults(obj("cc_id", nextId(customers, "cc_id"), "status", "1", "create_time", now()), "customer");
                     customers.add(c);
                 } else {
-                    c = need(customers, "cc_id", p(p, "cc_id"), "客户");
+                    c = need(customers, "cc_id", param(p, "cc_id"), "客户");
                 }
                 for (String k : CUSTOMER_KEYS.split(" "))
                     if (p.containsKey(k) && !k.equals("cc_id") && !k.equals("status") && !k.equals("create_time"))
-                        c.addProperty(k, p(p, k));
+                        c.addProperty(k, param(p, k));
                 return new JsonArray();
             }
             case "customer/update_status": {
                 // type is the row's current status: 1 正常 -> 0 冻结, 0 -> 1.
-                JsonObject c = need(customers, "cc_id", p(p, "cc_id"), "客户");
-                String current = p(p, "type").isEmpty() ? s(c, "status") : p(p, "type");
+                JsonObject c = need(customers, "cc_id", param(p, "cc_id"), "客户");
+                String current = param(p, "type").isEmpty() ? str(c, "status") : param(p, "type");
                 c.addProperty("status", current.equals("1") ? "0" : "1");
                 return new JsonArray();
             }
@@ -246,9 +246,9 @@ class Store {
 
     private JsonObject customerView(JsonObject c) {
         JsonObject v = fill(copy(c), CUSTOMER_KEYS);
-        boolean normal = s(c, "status").equals("1");
-        v.addProperty("company_name", companyName(s(c, "company_id")));
-        v.addProperty("customer_type_text", title("customer_types", s(c, "customer_type")));
+        boolean normal = str(c, "status").equals("1");
+        v.addProperty("company_name", companyName(str(c, "company_id")));
+        v.addProperty("customer_type_text", title("customer_types", str(c, "customer_type")));
         v.addProperty("status_text", normal ? "冻结" : "解冻");
         v.addProperty("status_color", normal ? "F56C6C" : "3A8EE6");
         return v;
@@ -261,53 +261,53 @@ class Store {
             case "transport/edit_fields":
                 return seed.getAsJsonArray("edit_fields");
             case "transport/driver_insure": {
-                String type = p(p, "type").isEmpty() ? "1" : p(p, "type");
+                String type = param(p, "type").isEmpty() ? "1" : param(p, "type");
                 JsonArray out = new JsonArray();
-                for (JsonObject o : list("driver_insure")) if (s(o, "type").equals(type)) out.add(o);
+                for (JsonObject o : list("driver_insure")) if (str(o, "type").equals(type)) out.add(o);
                 return out;
             }
             case "transport/get_dispatch_group_list": {
                 JsonArray out = new JsonArray();
                 for (JsonObject g : list("dispatch_groups"))
-                    if (p(p, "company_id").isEmpty() || p(p, "company_id").equals(s(g, "company_id")))
-                        out.add(obj("id", s(g, "id"), "title", s(g, "title")));
+                    if (param(p, "company_id").isEmpty() || param(p, "company_id").equals(str(g, "company_id")))
+                        out.add(obj("id", str(g, "id"), "title", str(g, "title")));
                 return out;
             }
             case "transport/get_dispatch_user_list": {
                 JsonArray out = new JsonArray();
                 for (JsonObject u : list("dispatch_users"))
-                    if (s(u, "dispatch_group_id").equals(p(p, "dispatch_group_id"))) {
+                    if (str(u, "dispatch_group_id").equals(param(p, "dispatch_group_id"))) {
                         JsonObject v = copy(u);
-                        v.addProperty("dispatch_group_title", s(find(list("dispatch_groups"), "id", s(u, "dispatch_group_id")), "title"));
+                        v.addProperty("dispatch_group_title", str(find(list("dispatch_groups"), "id", str(u, "dispatch_group_id")), "title"));
                         out.add(v);
                     }
                 return out;
             }
             case "transport/index": {
                 String state = "";
-                for (String[] f : TRANSPORT_FILTER) if (f[0].equals(p(p, "transport_status"))) state = f[1];
+                for (String[] f : TRANSPORT_FILTER) if (f[0].equals(param(p, "transport_status"))) state = f[1];
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject t : transports)
-                    if (matches(t, p) && (state.isEmpty() || state.equals(s(t, "transport_status")))) rows.add(listView(t));
+                    if (matches(t, p) && (state.isEmpty() || state.equals(str(t, "transport_status")))) rows.add(listView(t));
                 return page(rows, p);
             }
             case "transport/detail":
             case "transport/audit_detail":
-                return arr(tview(need(transports, "transport_id", p(p, "transport_id"), "运单")));
+                return arr(transportView(need(transports, "transport_id", param(p, "transport_id"), "运单")));
             case "transport/top_detail":
-                return arr(listView(need(transports, "transport_id", p(p, "transport_id"), "运单")));
+                return arr(listView(need(transports, "transport_id", param(p, "transport_id"), "运单")));
             case "transport/load_detail": {
-                JsonObject v = tview(need(transports, "transport_id", p(p, "transport_id"), "运单"));
+                JsonObject v = transportView(need(transports, "transport_id", param(p, "transport_id"), "运单"));
                 for (String[] kv : new String[][]{{"pickup", "11"}, {"process", "21"}, {"unload", "31"}})
                     v.addProperty(kv[0] + "_step_title", stepTitle(kv[1]));
                 return arr(v);
             }
             case "transport/edit": {
                 JsonObject t;
-                if (p(p, "transport_id").isEmpty()) {
+                if (param(p, "transport_id").isEmpty()) {
                     t = newTransport();
                 } else {
-                    t = need(transports, "transport_id", p(p, "transport_id"), "运单");
+                    t = need(transports, "transport_id", param(p, "transport_id"), "运单");
                     if (state(t) >= 4) throw new Fail(400, "运单已审核，不能修改");
                 }
                 for (Map.Entry<String, String> e : p.entrySet())
@@ -318,54 +318,54 @@ class Store {
             }
             case "transport/submit": {
                 // type 1 pickup, 2 process, 3 unload: the step's figures, image and video; the state moves on.
-                JsonObject t = need(transports, "transport_id", p(p, "transport_id"), "运单");
+                JsonObject t = need(transports, "transport_id", param(p, "transport_id"), "运单");
                 if (state(t) >= 4) throw new Fail(400, "运单已审核，不能修改");
-                String type = p(p, "type");
-                String[] f = type.equals("1") ? new String[]{"chu_number", "chu_time", "pickup_pound_list", "pickup_video"}
+                String type = param(p, "type");
+                String[] fields = type.equals("1") ? new String[]{"chu_number", "chu_time", "pickup_pound_list", "pickup_video"}
                         : type.equals("2") ? new String[]{"process_number", "process_time", "process_pound_list", "process_video"}
                         : type.equals("3") ? new String[]{"ru_number", "dao_time", "unload_pound_list", "unload_video"} : null;
-                if (f != null) {
-                    t.addProperty(f[0], p(p, "number"));
-                    t.addProperty(f[1], p(p, "time"));
-                    if (!p(p, "receipt_img").isEmpty()) t.addProperty(f[2], p(p, "receipt_img"));
-                    if (!p(p, "receipt_video").isEmpty()) t.addProperty(f[3], p(p, "receipt_video"));
+                if (fields != null) {
+                    t.addProperty(fields[0], param(p, "number"));
+                    t.addProperty(fields[1], param(p, "time"));
+                    if (!param(p, "receipt_img").isEmpty()) t.addProperty(fields[2], param(p, "receipt_img"));
+                    if (!param(p, "receipt_video").isEmpty()) t.addProperty(fields[3], param(p, "receipt_video"));
                 }
                 if (type.equals("1") && state(t) == 1) t.addProperty("transport_status", "2");
                 if (type.equals("3")) {
                     t.addProperty("transport_status", "3");
-                    t.addProperty("total_freight", money(num(s(t, "ru_number")) * num(s(t, "unit_freight"))));
+                    t.addProperty("total_freight", money(num(str(t, "ru_number")) * num(str(t, "unit_freight"))));
                 }
-                if (!p(p, "step_id").isEmpty() && !p(p, "receipt_img").isEmpty())
-                    t.getAsJsonObject("images").addProperty(p(p, "step_id"), p(p, "receipt_img"));
+                if (!param(p, "step_id").isEmpty() && !param(p, "receipt_img").isEmpty())
+                    t.getAsJsonObject("images").addProperty(param(p, "step_id"), param(p, "receipt_img"));
                 return new JsonArray();
             }
             case "transport/upload_image": {
-                JsonObject t = need(transports, "transport_id", p(p, "transport_id"), "运单");
-                if (p(p, "step_id").isEmpty() || p(p, "receipt_img").isEmpty()) throw new Fail(400, "请上传图片");
-                t.getAsJsonObject("images").addProperty(p(p, "step_id"), p(p, "receipt_img"));
+                JsonObject t = need(transports, "transport_id", param(p, "transport_id"), "运单");
+                if (param(p, "step_id").isEmpty() || param(p, "receipt_img").isEmpty()) throw new Fail(400, "请上传图片");
+                t.getAsJsonObject("images").addProperty(param(p, "step_id"), param(p, "receipt_img"));
                 return new JsonArray();
             }
             case "transport/upload_image_list":
             case "transport/image_list":
-                return imageGroups(need(transports, "transport_id", p(p, "transport_id"), "运单"));
+                return imageGroups(need(transports, "transport_id", param(p, "transport_id"), "运单"));
             case "transport/bind_pack": {
-                JsonObject t = need(transports, "transport_id", p(p, "transport_id"), "运单");
-                if (p(p, "pack_number").isEmpty()) throw new Fail(400, "请输入箱号");
-                t.addProperty("pack_number", p(p, "pack_number"));
+                JsonObject t = need(transports, "transport_id", param(p, "transport_id"), "运单");
+                if (param(p, "pack_number").isEmpty()) throw new Fail(400, "请输入箱号");
+                t.addProperty("pack_number", param(p, "pack_number"));
                 t.addProperty("bind_pack", "0");
                 return new JsonArray();
             }
             case "transport/audit_list": {
                 // audit_status 2 待审核 (unloaded), 1 已审核; the totals cover the whole filter.
-                boolean done = p(p, "audit_status").equals("1");
+                boolean done = param(p, "audit_status").equals("1");
                 List<JsonObject> rows = new ArrayList<>();
                 double chu = 0, ru = 0, freight = 0;
                 for (JsonObject t : transports) {
                     if (!matches(t, p) || (done ? state(t) < 4 || state(t) == 7 : state(t) != 3)) continue;
                     rows.add(listView(t));
-                    chu += num(s(t, "chu_number"));
-                    ru += num(s(t, "ru_number"));
-                    freight += num(s(t, "total_freight"));
+                    chu += num(str(t, "chu_number"));
+                    ru += num(str(t, "ru_number"));
+                    freight += num(str(t, "total_freight"));
                 }
                 JsonObject wrap = new JsonObject();
                 wrap.add("total", obj("data_count", rows.size() + "", "chu_number", plain(chu), "ru_number", plain(ru),
@@ -374,7 +374,7 @@ class Store {
                 return arr(wrap);
             }
             case "transport/audit": {
-                JsonObject t = need(transports, "transport_id", p(p, "transport_id"), "运单");
+                JsonObject t = need(transports, "transport_id", param(p, "transport_id"), "运单");
                 if (state(t) != 3) throw new Fail(400, "该运单不是待审核状态");
                 for (Map.Entry<String, String> e : p.entrySet())
                     if (!e.getKey().equals("token") && !e.getKey().equals("transport_id"))
@@ -388,30 +388,30 @@ class Store {
     }
 
     /** The waybill with every field the app reads: stored values plus names, texts and flags. */
-    private JsonObject tview(JsonObject t) {
+    private JsonObject transportView(JsonObject t) {
         JsonObject v = copy(t);
         v.remove("images");
         v.remove("pack_number");
         fill(v, TRANSPORT_KEYS);
         int st = state(t);
-        String unit = s(t, "goods_unit_type").isEmpty() ? "吨" : title("goods_units", s(t, "goods_unit_type"));
-        JsonObject mid = find(customers, "cc_id", s(t, "middle_user_customer_id"));
-        boolean process = ("," + s(t, "step_type") + ",").contains(",2,") || !s(t, "process_number").isEmpty();
-        boolean insured = s(t, "is_insure").equals("1");
-        v.addProperty("company_name", companyName(s(t, "company_id")));
-        v.addProperty("goods_category_title", title("goods_categories", s(t, "goods_category_id")));
+        String unit = str(t, "goods_unit_type").isEmpty() ? "吨" : title("goods_units", str(t, "goods_unit_type"));
+        JsonObject mid = find(customers, "cc_id", str(t, "middle_user_customer_id"));
+        boolean process = ("," + str(t, "step_type") + ",").contains(",2,") || !str(t, "process_number").isEmpty();
+        boolean insured = str(t, "is_insure").equals("1");
+        v.addProperty("company_name", companyName(str(t, "company_id")));
+        v.addProperty("goods_category_title", title("goods_categories", str(t, "goods_category_id")));
         v.addProperty("goods_unit_type_title", unit);
-        v.addProperty("source_company_name", s(find(customers, "cc_id", s(t, "source_user_customer_id")), "customer_name"));
-        v.addProperty("destination_company_name", s(find(customers, "cc_id", s(t, "destination_user_customer_id")), "customer_name"));
-        v.addProperty("middle_company_name", s(mid, "customer_name"));
-        v.addProperty("source", s(t, "source_province") + s(t, "source_city") + s(t, "source_district") + s(t, "source_address"));
-        v.addProperty("destination", s(t, "destination_province") + s(t, "destination_city") + s(t, "destination_district") + s(t, "destination_address"));
+        v.addProperty("source_company_name", str(find(customers, "cc_id", str(t, "source_user_customer_id")), "customer_name"));
+        v.addProperty("destination_company_name", str(find(customers, "cc_id", str(t, "destination_user_customer_id")), "customer_name"));
+        v.addProperty("middle_company_name", str(mid, "customer_name"));
+        v.addProperty("source", str(t, "source_province") + str(t, "source_city") + str(t, "source_district") + str(t, "source_address"));
+        v.addProperty("destination", str(t, "destination_province") + str(t, "destination_city") + str(t, "destination_district") + str(t, "destination_address"));
         v.addProperty("process", process ? "1" : "0");
-        v.addProperty("process_address", mid == null ? "" : s(mid, "province") + s(mid, "city") + s(mid, "district") + s(mid, "address"));
+        v.addProperty("process_address", mid == null ? "" : str(mid, "province") + str(mid, "city") + str(mid, "district") + str(mid, "address"));
         for (String k : new String[]{"chu_number", "ru_number", "process_number"})
-            v.addProperty(k + "_text", s(t, k).isEmpty() ? "" : s(t, k) + unit);
+            v.addProperty(k + "_text", str(t, k).isEmpty() ? "" : str(t, k) + unit);
         for (String[] row : TRANSPORT_STATES)
-            if (row[0].equals(s(t, "transport_status"))) {
+            if (row[0].equals(str(t, "transport_status"))) {
                 v.addProperty("transport_status_text", row[1]);
                 v.addProperty("transport_status_color", row[2]);
             }
@@ -424,15 +424,15 @@ class Store {
         v.addProperty("contract_url", base + "pages/contract");
         v.addProperty("authorization_url", base + "pages/authorization");
         v.addProperty("insure_url", insured ? base + "pages/insure" : "");
-        v.addProperty("switch_alct_show", s(t, "switch_alct").isEmpty() ? "0" : "1");
-        v.addProperty("switch_alct_text", s(t, "switch_alct").equals("1") ? "开具增值税发票" : "不开具增值税发票");
+        v.addProperty("switch_alct_show", str(t, "switch_alct").isEmpty() ? "0" : "1");
+        v.addProperty("switch_alct_text", str(t, "switch_alct").equals("1") ? "开具增值税发票" : "不开具增值税发票");
         // the ALCT (shipment SDK) steps run for a waybill stored with switch_alct 1 (the invoice box of transport/edit);
         // alct_status_check is the highest SDK status at which they still apply: every one up to the receipt (60)
-        boolean alct = s(t, "switch_alct").equals("1");
+        boolean alct = str(t, "switch_alct").equals("1");
         v.addProperty("switch_alct", alct ? "1" : "0");
-        v.addProperty("dispatch_group_title", s(find(list("dispatch_groups"), "id", s(t, "dispatch_group_id")), "title"));
-        v.addProperty("dispatch_user_realname", s(find(list("dispatch_users"), "user_id", s(t, "dispatch_user_id")), "realname"));
-        v.addProperty("bank_name", s(find(list("banks"), "bank_id", s(t, "bank_id")), "bank_name"));
+        v.addProperty("dispatch_group_title", str(find(list("dispatch_groups"), "id", str(t, "dispatch_group_id")), "title"));
+        v.addProperty("dispatch_user_realname", str(find(list("dispatch_users"), "user_id", str(t, "dispatch_user_id")), "realname"));
+        v.addProperty("bank_name", str(find(list("banks"), "bank_id", str(t, "bank_id")), "bank_name"));
         v.addProperty("edit_button_status", st <= 3 ? "1" : "0");
         v.addProperty("audit_button_status", st == 3 ? "1" : "0");
         v.addProperty("pickup_button_status", st <= 2 ? "1" : "0");
@@ -440,48 +440,48 @@ class Store {
         v.addProperty("unload_button_status", st == 2 || st == 3 ? "1" : "0");
         v.addProperty("upload_button_status", st <= 3 ? "1" : "0");
         v.addProperty("upload_button_status_text", "上传图片");
-        v.addProperty("top_title", s(t, "plate_number"));
-        v.addProperty("bind_pack", s(t, "bind_pack").equals("1") ? "1" : "0");
-        v.addProperty("bind_pack_number", (int) num(s(t, "bind_pack_number")));
+        v.addProperty("top_title", str(t, "plate_number"));
+        v.addProperty("bind_pack", str(t, "bind_pack").equals("1") ? "1" : "0");
+        v.addProperty("bind_pack_number", (int) num(str(t, "bind_pack_number")));
         v.addProperty("alct_status_check", alct ? 60 : 0);
         JsonArray titles = new JsonArray();
-        if (!s(t, "pack_number").isEmpty()) for (String no : s(t, "pack_number").split(",")) titles.add("箱号：" + no);
+        if (!str(t, "pack_number").isEmpty()) for (String no : str(t, "pack_number").split(",")) titles.add("箱号：" + no);
         v.add("multi_title", titles);
         int images = 0;
         for (JsonElement e : imageGroups(t))
             for (JsonElement cell : e.getAsJsonObject().getAsJsonArray("list"))
-                if (!s(cell.getAsJsonObject(), "receipt_img").isEmpty()) images++;
+                if (!str(cell.getAsJsonObject(), "receipt_img").isEmpty()) images++;
         v.addProperty("image_count", images + "");
         return v;
     }
 
-    /** A list row: as tview, with short addresses for display. */
+    /** A list row: as transportView, with short addresses for display. */
     private JsonObject listView(JsonObject t) {
-        JsonObject v = tview(t);
-        v.addProperty("source_address", s(t, "source_city") + s(t, "source_district"));
-        v.addProperty("destination_address", s(t, "destination_city") + s(t, "destination_district"));
+        JsonObject v = transportView(t);
+        v.addProperty("source_address", str(t, "source_city") + str(t, "source_district"));
+        v.addProperty("destination_address", str(t, "destination_city") + str(t, "destination_district"));
         return v;
     }
 
     /** The image cells of a waybill, grouped by the steps it has (seed "steps"). */
     private JsonArray imageGroups(JsonObject t) {
         JsonArray out = new JsonArray();
-        String steps = "," + (s(t, "step_type").isEmpty() ? "1,3" : s(t, "step_type")) + ",";
+        String steps = "," + (str(t, "step_type").isEmpty() ? "1,3" : str(t, "step_type")) + ",";
         JsonObject images = t.getAsJsonObject("images");
         for (JsonObject g : list("steps")) {
-            if (!steps.contains("," + s(g, "step_type_id") + ",")) continue;
+            if (!steps.contains("," + str(g, "step_type_id") + ",")) continue;
             JsonArray cells = new JsonArray();
             for (JsonElement e : g.getAsJsonArray("items")) {
                 JsonObject item = e.getAsJsonObject();
-                String img = s(item, "field").isEmpty() ? "" : s(t, s(item, "field"));
-                if (img.isEmpty()) img = s(images, s(item, "step_id"));
-                cells.add(obj("step_id", s(item, "step_id"), "step_title", s(item, "step_title"), "step_type", s(g, "step_type_id"),
-                        "step_source_type", s(item, "step_source_type"), "receipt_img", img, "button_status", s(item, "button_status"),
-                        "alct_upload_status", s(t, "switch_alct").equals("1") ? s(item, "alct_upload_status") : "", "company_point_step_type_id", "", "transport_conveyance_id", "",
+                String img = str(item, "field").isEmpty() ? "" : str(t, str(item, "field"));
+                if (img.isEmpty()) img = str(images, str(item, "step_id"));
+                cells.add(obj("step_id", str(item, "step_id"), "step_title", str(item, "step_title"), "step_type", str(g, "step_type_id"),
+                        "step_source_type", str(item, "step_source_type"), "receipt_img", img, "button_status", str(item, "button_status"),
+                        "alct_upload_status", str(t, "switch_alct").equals("1") ? str(item, "alct_upload_status") : "", "company_point_step_type_id", "", "transport_conveyance_id", "",
                         "object_number", "", "third_status", "0", "location_address", ""));
             }
-            JsonObject group = obj("step_type_title", s(g, "step_type_title"), "transport_step_type_id", s(g, "step_type_id"),
-                    "st_id", s(g, "step_type_id"));
+            JsonObject group = obj("step_type_title", str(g, "step_type_title"), "transport_step_type_id", str(g, "step_type_id"),
+                    "st_id", str(g, "step_type_id"));
             group.add("list", cells);
             out.add(group);
         }
@@ -491,31 +491,31 @@ class Store {
     private String stepTitle(String stepId) {
         for (JsonObject g : list("steps"))
             for (JsonElement e : g.getAsJsonArray("items"))
-                if (s(e.getAsJsonObject(), "step_id").equals(stepId)) return s(e.getAsJsonObject(), "step_title");
+                if (str(e.getAsJsonObject(), "step_id").equals(stepId)) return str(e.getAsJsonObject(), "step_title");
         return "";
     }
 
     /** The filters the waybill, audit and settlement lists share. */
     private boolean matches(JsonObject t, Map<String, String> p) {
-        String company = p(p, "company_id");
+        String company = param(p, "company_id");
         return keyword(p, t, "transport_no plate_number driver_phone")
-                && (company.isEmpty() || company.equals("-1") || company.equals(s(t, "company_id")))
-                && inRange(s(t, "create_time"), p(p, "create_time"))
-                && inRange(s(t, "freight_audit_time"), p(p, "audit_time"))
-                && (p(p, "source_user_customer_id").isEmpty() || p(p, "source_user_customer_id").equals(s(t, "source_user_customer_id")))
-                && (p(p, "destination_user_customer_id").isEmpty() || p(p, "destination_user_customer_id").equals(s(t, "destination_user_customer_id")));
+                && (company.isEmpty() || company.equals("-1") || company.equals(str(t, "company_id")))
+                && inRange(str(t, "create_time"), param(p, "create_time"))
+                && inRange(str(t, "freight_audit_time"), param(p, "audit_time"))
+                && (param(p, "source_user_customer_id").isEmpty() || param(p, "source_user_customer_id").equals(str(t, "source_user_customer_id")))
+                && (param(p, "destination_user_customer_id").isEmpty() || param(p, "destination_user_customer_id").equals(str(t, "destination_user_customer_id")));
     }
 
     /** Fills a waybill's party names, contacts and addresses from its customers where not given. */
     private void fillParties(JsonObject t) {
         for (String side : new String[]{"source", "destination"}) {
-            JsonObject c = find(customers, "cc_id", s(t, side + "_user_customer_id"));
+            JsonObject c = find(customers, "cc_id", str(t, side + "_user_customer_id"));
             if (c == null) continue;
             String[][] map = {{"_province", "province"}, {"_city", "city"}, {"_district", "district"}, {"_address", "address"},
                     {"_real_name", "contact_realname"}, {"_phone", "contact_phone"}, {"_user_customer_type", "customer_type"}};
-            for (String[] m : map) if (s(t, side + m[0]).isEmpty()) t.addProperty(side + m[0], s(c, m[1]));
+            for (String[] m : map) if (str(t, side + m[0]).isEmpty()) t.addProperty(side + m[0], str(c, m[1]));
             String code = side.equals("source") ? "pickup_country_subdivision_code" : "unload_country_subdivision_code";
-            if (s(t, code).isEmpty()) t.addProperty(code, s(c, "country_subdivision_code"));
+            if (str(t, code).isEmpty()) t.addProperty(code, str(c, "country_subdivision_code"));
         }
     }
 
@@ -537,7 +537,7 @@ class Store {
     }
 
     private int state(JsonObject t) {
-        return (int) num(s(t, "transport_status"));
+        return (int) num(str(t, "transport_status"));
     }
 
     // ---------------------------------------------------------------- settlement
@@ -546,28 +546,28 @@ class Store {
         switch (path) {
             case "finance/index": {
                 // type 1: audited, waiting for the settlement application; type 2: submitted (history).
-                boolean history = p(p, "type").equals("2");
-                String pay = p(p, "freight_pay_status"), invoice = p(p, "company_invoice_status");
+                boolean history = param(p, "type").equals("2");
+                String pay = param(p, "freight_pay_status"), invoice = param(p, "company_invoice_status");
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject t : transports) {
                     int st = state(t);
                     if (!matches(t, p) || (history ? st != 5 && st != 6 : st != 4)) continue;
                     if (history && pay.equals("1") && st != 5 || history && pay.equals("2") && st != 6) continue;
-                    if (history && (invoice.equals("1") || invoice.equals("2")) && !invoice.equals(s(t, "company_invoice_status"))) continue;
+                    if (history && (invoice.equals("1") || invoice.equals("2")) && !invoice.equals(str(t, "company_invoice_status"))) continue;
                     rows.add(listView(t));
                 }
                 return page(rows, p);
             }
             case "finance/total_freight": {
                 double sum = 0;
-                for (String id : ids(p)) sum += num(s(need(transports, "transport_id", id, "运单"), "total_freight"));
+                for (String id : ids(p)) sum += num(str(need(transports, "transport_id", id, "运单"), "total_freight"));
                 return arr(obj("total_freight", money(sum)));
             }
             case "finance/submit": {
                 List<JsonObject> chosen = new ArrayList<>();
                 for (String id : ids(p)) {
                     JsonObject t = need(transports, "transport_id", id, "运单");
-                    if (state(t) != 4) throw new Fail(400, "运单" + s(t, "transport_no") + "不是待结算状态");
+                    if (state(t) != 4) throw new Fail(400, "运单" + str(t, "transport_no") + "不是待结算状态");
                     chosen.add(t);
                 }
                 for (JsonObject t : chosen) {
@@ -582,7 +582,7 @@ class Store {
 
     private List<String> ids(Map<String, String> p) {
         List<String> ids = new ArrayList<>();
-        for (String id : p(p, "transport_id").split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
+        for (String id : param(p, "transport_id").split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
         if (ids.isEmpty()) throw new Fail(400, "请选择运单");
         return ids;
     }
@@ -598,14 +598,14 @@ class Store {
                 return new JsonArray();
             }
             case "goods/create_goods": {
-                JsonArray ls;
+                JsonArray lineInputs;
                 try {
-                    ls = new JsonParser().parse(p(p, "line")).getAsJsonArray();
+                    lineInputs = new JsonParser().parse(param(p, "line")).getAsJsonArray();
                 } catch (RuntimeException e) {
-                    ls = new JsonArray();
+                    lineInputs = new JsonArray();
                 }
-                if (ls.size() == 0) throw new Fail(400, "请添加线路");
-                createGoods(record(p), ls, s(user, "company_id"), now());
+                if (lineInputs.size() == 0) throw new Fail(400, "请添加线路");
+                createGoods(record(p), lineInputs, str(user, "company_id"), now());
                 return new JsonArray();
             }
             case "goods/index": {
@@ -615,15 +615,15 @@ class Store {
             }
             case "goods/line":
             case "goods/audit_line_list": {
-                String goodsId = p(p, "goods_id"), type = p(p, "order_type"), state = p(p, "goods_line_status");
+                String goodsId = param(p, "goods_id"), type = param(p, "order_type"), state = param(p, "goods_line_status");
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject l : lines) {
                     JsonObject v = lineView(l);
-                    if (path.equals("goods/line") && !goodsId.isEmpty() && !goodsId.equals(s(l, "goods_id"))) continue;
-                    if (path.equals("goods/audit_line_list") && !type.equals(s(l, "order_type"))) continue;
-                    if (!state.isEmpty() && !state.equals("-1") && !state.equals(s(l, "line_status"))) continue;
+                    if (path.equals("goods/line") && !goodsId.isEmpty() && !goodsId.equals(str(l, "goods_id"))) continue;
+                    if (path.equals("goods/audit_line_list") && !type.equals(str(l, "order_type"))) continue;
+                    if (!state.isEmpty() && !state.equals("-1") && !state.equals(str(l, "line_status"))) continue;
                     if (!keyword(p, v, "batch_number source_company_name destination_company_name plate_number driver_realname")) continue;
-                    if (!inRange(s(l, "create_time"), p(p, "begin_time") + "," + p(p, "end_time"))) continue;
+                    if (!inRange(str(l, "create_time"), param(p, "begin_time") + "," + param(p, "end_time"))) continue;
                     rows.add(v);
                 }
                 return page(rows, p);
@@ -634,11 +634,11 @@ class Store {
                 JsonObject l = line(p);
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject t : tenders) {
-                    if (!s(t, "goods_line_id").equals(s(l, "goods_line_id"))) continue;
-                    String pick = s(t, "pick_status");
+                    if (!str(t, "goods_line_id").equals(str(l, "goods_line_id"))) continue;
+                    String pick = str(t, "pick_status");
                     JsonObject v = copy(t);
-                    v.addProperty("unit_freight_text", s(t, "unit_freight") + "元/吨");
-                    v.addProperty("agree_button_switch", s(l, "line_status").equals("1") ? "1" : "0");
+                    v.addProperty("unit_freight_text", str(t, "unit_freight") + "元/吨");
+                    v.addProperty("agree_button_switch", str(l, "line_status").equals("1") ? "1" : "0");
                     v.addProperty("pick_status_text", pick.equals("1") ? "已中标" : pick.equals("2") ? "未中标" : "待选择");
                     v.addProperty("pick_status_color", pick.equals("1") ? "67C23A" : pick.equals("2") ? "909399" : "E6A23C");
                     rows.add(v);
@@ -647,39 +647,39 @@ class Store {
             }
             case "goods/edit_line": {
                 JsonObject l = line(p);
-                if (!s(l, "line_status").equals("1")) throw new Fail(400, "该线路不能修改");
+                if (!str(l, "line_status").equals("1")) throw new Fail(400, "该线路不能修改");
                 for (String k : LINE_INPUT.split(" "))
-                    if (p.containsKey(k) && !(k.equals("expire") && num(p(p, k)) == 0)) l.addProperty(k, p(p, k));
-                l.addProperty("unit_freight", s(l, "plan_unit_freight"));
+                    if (p.containsKey(k) && !(k.equals("expire") && num(param(p, k)) == 0)) l.addProperty(k, param(p, k));
+                l.addProperty("unit_freight", str(l, "plan_unit_freight"));
                 attachDrivers(l);
                 return new JsonArray();
             }
             case "goods/goods_line_delete": {
                 JsonObject l = line(p);
-                if (s(l, "line_status").equals("4")) throw new Fail(400, "该线路已生成运单，不能删除");
+                if (str(l, "line_status").equals("4")) throw new Fail(400, "该线路已生成运单，不能删除");
                 lines.remove(l);
                 for (Iterator<JsonObject> it = tenders.iterator(); it.hasNext(); )
-                    if (s(it.next(), "goods_line_id").equals(s(l, "goods_line_id"))) it.remove();
+                    if (str(it.next(), "goods_line_id").equals(str(l, "goods_line_id"))) it.remove();
                 return new JsonArray();
             }
             case "goods/goods_line_cancel": {
                 JsonObject l = line(p);
-                if (s(l, "line_status").equals("4")) throw new Fail(400, "该线路已生成运单，不能作废");
+                if (str(l, "line_status").equals("4")) throw new Fail(400, "该线路已生成运单，不能作废");
                 l.addProperty("line_status", "5");
                 return new JsonArray();
             }
             case "goods/pick": {
                 // grab: the driver who grabbed the line wins; bid: the chosen tender wins, the others lose.
                 JsonObject l = line(p);
-                if (!s(l, "line_status").equals("1")) throw new Fail(400, "该线路已处理");
-                if (s(l, "order_type").equals("1")) {
-                    JsonObject won = find(tenders, "goods_tender_id", p(p, "goods_tender_id"));
-                    if (won == null || !s(won, "goods_line_id").equals(s(l, "goods_line_id"))) throw new Fail(400, "请选择中标司机");
+                if (!str(l, "line_status").equals("1")) throw new Fail(400, "该线路已处理");
+                if (str(l, "order_type").equals("1")) {
+                    JsonObject won = find(tenders, "goods_tender_id", param(p, "goods_tender_id"));
+                    if (won == null || !str(won, "goods_line_id").equals(str(l, "goods_line_id"))) throw new Fail(400, "请选择中标司机");
                     for (JsonObject t : tenders)
-                        if (s(t, "goods_line_id").equals(s(l, "goods_line_id"))) t.addProperty("pick_status", t == won ? "1" : "2");
+                        if (str(t, "goods_line_id").equals(str(l, "goods_line_id"))) t.addProperty("pick_status", t == won ? "1" : "2");
                     for (String k : new String[]{"driver_realname", "driver_phone", "plate_number", "unit_freight", "goods_tender_id"})
-                        l.addProperty(k, s(won, k));
-                } else if (s(l, "driver_realname").isEmpty()) {
+                        l.addProperty(k, str(won, k));
+                } else if (str(l, "driver_realname").isEmpty()) {
                     throw new Fail(400, "暂无司机抢单");
                 }
                 l.addProperty("line_status", "2");
@@ -687,16 +687,16 @@ class Store {
             }
             case "goods/create_transport": {
                 JsonObject l = line(p);
-                if (!s(l, "line_status").equals("2")) throw new Fail(400, "该线路不能生成运单");
-                JsonObject g = find(goods, "goods_id", s(l, "goods_id"));
+                if (!str(l, "line_status").equals("2")) throw new Fail(400, "该线路不能生成运单");
+                JsonObject g = find(goods, "goods_id", str(l, "goods_id"));
                 JsonObject t = newTransport();
-                JsonObject from = obj("company_id", s(g, "company_id"), "goods_category_id", s(g, "goods_category_id"),
-                        "source_user_customer_id", s(l, "source_merge_id"), "destination_user_customer_id", s(l, "destination_merge_id"),
-                        "plate_number", s(l, "plate_number"), "driver_phone", s(l, "driver_phone"), "unit_freight", s(l, "unit_freight"),
-                        "is_insure", s(l, "insure_status").equals("1") ? "1" : "0");
+                JsonObject from = obj("company_id", str(g, "company_id"), "goods_category_id", str(g, "goods_category_id"),
+                        "source_user_customer_id", str(l, "source_merge_id"), "destination_user_customer_id", str(l, "destination_merge_id"),
+                        "plate_number", str(l, "plate_number"), "driver_phone", str(l, "driver_phone"), "unit_freight", str(l, "unit_freight"),
+                        "is_insure", str(l, "insure_status").equals("1") ? "1" : "0");
                 for (Map.Entry<String, JsonElement> e : from.entrySet()) t.add(e.getKey(), e.getValue());
                 fillParties(t);
-                l.addProperty("transport_id", s(t, "transport_id"));
+                l.addProperty("transport_id", str(t, "transport_id"));
                 l.addProperty("line_status", "4");
                 return new JsonArray();
             }
@@ -705,22 +705,22 @@ class Store {
     }
 
     private JsonObject line(Map<String, String> p) {
-        return need(lines, "goods_line_id", p(p, "goods_line_id"), "线路");
+        return need(lines, "goods_line_id", param(p, "goods_line_id"), "线路");
     }
 
-    private void createGoods(JsonObject in, JsonArray ls, String companyId, String createTime) {
+    private void createGoods(JsonObject input, JsonArray lineInputs, String companyId, String createTime) {
         String id = nextId(goods, "goods_id");
         JsonObject g = obj("goods_id", id, "goods_no", "HY" + String.format(Locale.US, "%06d", Integer.parseInt(id)),
                 "company_id", companyId, "head_company_id", companyId, "create_time", createTime);
         for (String k : "batch_number plan_time plan_number goods_category_id vehicle_category_id vehicle_length_id".split(" "))
-            g.addProperty(k, s(in, k));
+            g.addProperty(k, str(input, k));
         goods.add(g);
-        for (JsonElement e : ls) {
-            JsonObject in2 = e.getAsJsonObject();
+        for (JsonElement e : lineInputs) {
+            JsonObject lineInput = e.getAsJsonObject();
             JsonObject l = obj("goods_line_id", nextId(lines, "goods_line_id"), "goods_id", id, "line_status", "1",
                     "deposit_status", "0", "use_status", "1", "create_time", createTime);
-            for (String k : LINE_INPUT.split(" ")) l.addProperty(k, s(in2, k));
-            l.addProperty("unit_freight", s(l, "plan_unit_freight"));
+            for (String k : LINE_INPUT.split(" ")) l.addProperty(k, str(lineInput, k));
+            l.addProperty("unit_freight", str(l, "plan_unit_freight"));
             lines.add(l);
             attachDrivers(l);
         }
@@ -729,16 +729,16 @@ class Store {
     /** What a driver app would do (seed "drivers"): one driver grabs a grab line, every driver bids on a bid line. */
     private void attachDrivers(JsonObject l) {
         List<JsonObject> drivers = list("drivers");
-        if (s(l, "order_type").equals("2") && s(l, "driver_realname").isEmpty()) {
-            JsonObject d = drivers.get(Integer.parseInt(s(l, "goods_line_id")) % drivers.size());
-            for (String k : new String[]{"driver_realname", "driver_phone", "plate_number"}) l.addProperty(k, s(d, k));
+        if (str(l, "order_type").equals("2") && str(l, "driver_realname").isEmpty()) {
+            JsonObject d = drivers.get(Integer.parseInt(str(l, "goods_line_id")) % drivers.size());
+            for (String k : new String[]{"driver_realname", "driver_phone", "plate_number"}) l.addProperty(k, str(d, k));
         }
-        if (s(l, "order_type").equals("1") && find(tenders, "goods_line_id", s(l, "goods_line_id")) == null) {
-            double price = s(l, "plan_unit_freight").isEmpty() ? 100 : num(s(l, "plan_unit_freight"));
+        if (str(l, "order_type").equals("1") && find(tenders, "goods_line_id", str(l, "goods_line_id")) == null) {
+            double price = str(l, "plan_unit_freight").isEmpty() ? 100 : num(str(l, "plan_unit_freight"));
             for (JsonObject d : drivers) {
-                JsonObject t = obj("goods_tender_id", nextId(tenders, "goods_tender_id"), "goods_line_id", s(l, "goods_line_id"),
-                        "unit_freight", plain(price + num(s(d, "bid_offset"))), "pick_status", "0");
-                for (String k : new String[]{"driver_realname", "driver_phone", "plate_number"}) t.addProperty(k, s(d, k));
+                JsonObject t = obj("goods_tender_id", nextId(tenders, "goods_tender_id"), "goods_line_id", str(l, "goods_line_id"),
+                        "unit_freight", plain(price + num(str(d, "bid_offset"))), "pick_status", "0");
+                for (String k : new String[]{"driver_realname", "driver_phone", "plate_number"}) t.addProperty(k, str(d, k));
                 tenders.add(t);
             }
         }
@@ -748,14 +748,14 @@ class Store {
         int count = 0;
         boolean open = false;
         for (JsonObject l : lines)
-            if (s(l, "goods_id").equals(s(g, "goods_id"))) {
+            if (str(l, "goods_id").equals(str(g, "goods_id"))) {
                 count++;
-                open |= s(l, "line_status").equals("1") || s(l, "line_status").equals("2");
+                open |= str(l, "line_status").equals("1") || str(l, "line_status").equals("2");
             }
-        String category = s(find(list("vehicle_categories"), "id", s(g, "vehicle_category_id")), "category_name");
-        String length = s(find(list("vehicle_lengths"), "id", s(g, "vehicle_length_id")), "length_name");
+        String category = str(find(list("vehicle_categories"), "id", str(g, "vehicle_category_id")), "category_name");
+        String length = str(find(list("vehicle_lengths"), "id", str(g, "vehicle_length_id")), "length_name");
         JsonObject v = copy(g);
-        v.addProperty("goods_category_title", title("goods_categories", s(g, "goods_category_id")));
+        v.addProperty("goods_category_title", title("goods_categories", str(g, "goods_category_id")));
         v.addProperty("goods_status", open ? "1" : "2");
         v.addProperty("goods_status_text", open ? "进行中" : "已完成");
         v.addProperty("goods_status_color", open ? "3A8EE6" : "67C23A");
@@ -764,40 +764,40 @@ class Store {
         v.addProperty("vehicle_category_title", category);
         v.addProperty("vehicle_length_title", length);
         v.addProperty("vehicle_text", "车辆要求：" + category + " " + length);
-        v.addProperty("batch_number_text", "批次号：" + s(g, "batch_number"));
-        v.addProperty("plan_time_text", "发货日期：" + s(g, "plan_time"));
-        v.addProperty("plan_number_text", "计划重量：" + s(g, "plan_number") + "吨");
+        v.addProperty("batch_number_text", "批次号：" + str(g, "batch_number"));
+        v.addProperty("plan_time_text", "发货日期：" + str(g, "plan_time"));
+        v.addProperty("plan_number_text", "计划重量：" + str(g, "plan_number") + "吨");
         return v;
     }
 
     /** A goods line with every field the route lists and details read. */
     private JsonObject lineView(JsonObject l) {
         JsonObject v = fill(copy(l), LINE_KEYS);
-        JsonObject src = find(customers, "cc_id", s(l, "source_merge_id")), dst = find(customers, "cc_id", s(l, "destination_merge_id"));
-        String st = s(l, "line_status");
-        boolean grabbed = !s(l, "driver_realname").isEmpty();
+        JsonObject src = find(customers, "cc_id", str(l, "source_merge_id")), dst = find(customers, "cc_id", str(l, "destination_merge_id"));
+        String st = str(l, "line_status");
+        boolean grabbed = !str(l, "driver_realname").isEmpty();
         double low = 0;
         for (JsonObject t : tenders)
-            if (s(t, "goods_line_id").equals(s(l, "goods_line_id")) && (low == 0 || num(s(t, "unit_freight")) < low))
-                low = num(s(t, "unit_freight"));
-        v.addProperty("batch_number", s(find(goods, "goods_id", s(l, "goods_id")), "batch_number"));
-        v.addProperty("batch_number_text", "批次号：" + s(v, "batch_number"));
-        v.addProperty("source_company_name", s(src, "customer_name"));
-        v.addProperty("destination_company_name", s(dst, "customer_name"));
-        v.addProperty("destination_company_name_text", s(dst, "customer_name"));
-        v.addProperty("source", s(src, "city") + s(src, "district"));
-        v.addProperty("destination", s(dst, "city") + s(dst, "district"));
-        v.addProperty("goods_number_text", s(l, "goods_number") + "吨");
-        v.addProperty("unload_point_number_text", s(l, "unload_point_number").isEmpty() ? "" : s(l, "unload_point_number") + "个卸货点");
-        v.addProperty("distance_text", s(l, "distance") + "公里");
-        v.addProperty("unit_freight_text", s(l, "unit_freight").isEmpty() ? "待定" : s(l, "unit_freight") + "元/吨");
+            if (str(t, "goods_line_id").equals(str(l, "goods_line_id")) && (low == 0 || num(str(t, "unit_freight")) < low))
+                low = num(str(t, "unit_freight"));
+        v.addProperty("batch_number", str(find(goods, "goods_id", str(l, "goods_id")), "batch_number"));
+        v.addProperty("batch_number_text", "批次号：" + str(v, "batch_number"));
+        v.addProperty("source_company_name", str(src, "customer_name"));
+        v.addProperty("destination_company_name", str(dst, "customer_name"));
+        v.addProperty("destination_company_name_text", str(dst, "customer_name"));
+        v.addProperty("source", str(src, "city") + str(src, "district"));
+        v.addProperty("destination", str(dst, "city") + str(dst, "district"));
+        v.addProperty("goods_number_text", str(l, "goods_number") + "吨");
+        v.addProperty("unload_point_number_text", str(l, "unload_point_number").isEmpty() ? "" : str(l, "unload_point_number") + "个卸货点");
+        v.addProperty("distance_text", str(l, "distance") + "公里");
+        v.addProperty("unit_freight_text", str(l, "unit_freight").isEmpty() ? "待定" : str(l, "unit_freight") + "元/吨");
         v.addProperty("low_unit_freight_text", low == 0 ? "" : "最低报价：" + plain(low) + "元/吨");
-        v.addProperty("create_time_text", s(l, "create_time"));
-        v.addProperty("time_text", s(l, "create_time"));
+        v.addProperty("create_time_text", str(l, "create_time"));
+        v.addProperty("time_text", str(l, "create_time"));
         v.addProperty("expire_time", expireTime(l));
-        v.addProperty("expire_time_text", s(v, "expire_time").isEmpty() ? "长期有效" : "截止：" + s(v, "expire_time"));
-        v.addProperty("plate_number_text", "车牌号：" + s(l, "plate_number"));
-        v.addProperty("driver_realname_text", "司机：" + s(l, "driver_realname"));
+        v.addProperty("expire_time_text", str(v, "expire_time").isEmpty() ? "长期有效" : "截止：" + str(v, "expire_time"));
+        v.addProperty("plate_number_text", "车牌号：" + str(l, "plate_number"));
+        v.addProperty("driver_realname_text", "司机：" + str(l, "driver_realname"));
         for (String[] row : LINE_STATES)
             if (row[0].equals(st)) {
                 v.addProperty("line_status_text", row[1]);
@@ -807,17 +807,17 @@ class Store {
             }
         v.addProperty("edit_button_switch", st.equals("1") ? "1" : "0");
         v.addProperty("delete_button_switch", st.equals("1") || st.equals("2") ? "1" : "0");
-        v.addProperty("agree_button_switch", st.equals("1") && (s(l, "order_type").equals("1") ? low > 0 : grabbed) ? "1" : "0");
+        v.addProperty("agree_button_switch", st.equals("1") && (str(l, "order_type").equals("1") ? low > 0 : grabbed) ? "1" : "0");
         v.addProperty("create_button_switch", st.equals("2") ? "1" : "0");
         return v;
     }
 
     private String expireTime(JsonObject l) {
-        int minutes = (int) num(s(l, "expire"));
+        int minutes = (int) num(str(l, "expire"));
         if (minutes <= 0) return "";
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-            return f.format(new Date(f.parse(s(l, "create_time")).getTime() + minutes * 60000L));
+            return f.format(new Date(f.parse(str(l, "create_time")).getTime() + minutes * 60000L));
         } catch (Exception e) {
             return "";
         }
@@ -847,12 +847,12 @@ class Store {
                 // The customers that are not frozen, as parties for pickers and filters.
                 JsonArray out = new JsonArray();
                 for (JsonObject c : customers) {
-                    if (!s(c, "status").equals("1") || !keyword(p, c, "customer_name contact_realname contact_phone")) continue;
-                    out.add(obj("id", s(c, "cc_id"), "showname", s(c, "customer_name"), "province", s(c, "province"),
-                            "city", s(c, "city"), "district", s(c, "district"), "address", s(c, "address"),
-                            "contact_realname", s(c, "contact_realname"), "contact_phone", s(c, "contact_phone"),
-                            "type", s(c, "customer_type"), "country_subdivision_code", s(c, "country_subdivision_code"),
-                            "location", s(c, "location")));
+                    if (!str(c, "status").equals("1") || !keyword(p, c, "customer_name contact_realname contact_phone")) continue;
+                    out.add(obj("id", str(c, "cc_id"), "showname", str(c, "customer_name"), "province", str(c, "province"),
+                            "city", str(c, "city"), "district", str(c, "district"), "address", str(c, "address"),
+                            "contact_realname", str(c, "contact_realname"), "contact_phone", str(c, "contact_phone"),
+                            "type", str(c, "customer_type"), "country_subdivision_code", str(c, "country_subdivision_code"),
+                            "location", str(c, "location")));
                 }
                 return out;
             }
@@ -865,25 +865,25 @@ class Store {
             case "common/upload":
             case "common/upload_video":
                 // StubServer has stored the file part and put its URL under "_file_url".
-                if (p(p, "_file_url").isEmpty()) throw new Fail(400, "请选择上传文件");
-                return arr(obj("path", p(p, "_file_url")));
+                if (param(p, "_file_url").isEmpty()) throw new Fail(400, "请选择上传文件");
+                return arr(obj("path", param(p, "_file_url")));
             case "bank/bank_list": {
                 JsonArray out = new JsonArray();
                 for (JsonObject b : list("banks"))
-                    out.add(obj("id", s(b, "bank_id"), "title", s(b, "bank_name"), "bank_id", s(b, "bank_id"), "bank_name", s(b, "bank_name")));
+                    out.add(obj("id", str(b, "bank_id"), "title", str(b, "bank_name"), "bank_id", str(b, "bank_id"), "bank_name", str(b, "bank_name")));
                 return out;
             }
             case "bank/bankcard": {
                 // The cards of the waybill's driver; all cards when the driver has none on file.
-                String phone = s(find(transports, "transport_id", p(p, "transport_id")), "driver_phone");
+                String phone = str(find(transports, "transport_id", param(p, "transport_id")), "driver_phone");
                 List<JsonObject> cards = new ArrayList<>();
-                for (JsonObject c : list("bankcards")) if (s(c, "driver_phone").equals(phone)) cards.add(c);
+                for (JsonObject c : list("bankcards")) if (str(c, "driver_phone").equals(phone)) cards.add(c);
                 if (cards.isEmpty()) cards = list("bankcards");
                 JsonArray out = new JsonArray();
                 for (JsonObject c : cards) {
                     JsonObject v = copy(c);
-                    String bank = s(find(list("banks"), "bank_id", s(c, "bank_id")), "bank_name");
-                    String no = s(c, "card_no");
+                    String bank = str(find(list("banks"), "bank_id", str(c, "bank_id")), "bank_name");
+                    String no = str(c, "card_no");
                     v.addProperty("bank_name", bank);
                     v.addProperty("bankcard_text", bank + " 尾号" + no.substring(Math.max(0, no.length() - 4)));
                     v.addProperty("background_image", base + "static/3A8EE6.png");
@@ -905,28 +905,28 @@ class Store {
             case "server/query": {
                 // deduct_status 1 扣费成功 (one query of the user's count is used), 2 次数不够,
                 // 3 扣除次数失败 (a query type the server does not know, e.g. from the app's stale cache).
-                if (p(p, "plate_number").isEmpty()) throw new Fail(400, "请输入车牌号");
-                if (find(list("query_categories"), "id", p(p, "query_category_id")) == null)
+                if (param(p, "plate_number").isEmpty()) throw new Fail(400, "请输入车牌号");
+                if (find(list("query_categories"), "id", param(p, "query_category_id")) == null)
                     return arr(obj("query_id", "", "price", "0", "deduct_status", "3"));
-                int left = (int) num(s(user, "query_count"));
+                int left = (int) num(str(user, "query_count"));
                 if (left <= 0) return arr(obj("query_id", "", "price", "0", "deduct_status", "2"));
                 user.addProperty("query_count", (left - 1) + "");
-                JsonObject q = obj("query_id", nextId(queries, "query_id"), "plate_number", p(p, "plate_number"),
-                        "query_category_id", p(p, "query_category_id"), "create_time", now());
+                JsonObject q = obj("query_id", nextId(queries, "query_id"), "plate_number", param(p, "plate_number"),
+                        "query_category_id", param(p, "query_category_id"), "create_time", now());
                 queries.add(q);
-                return arr(obj("query_id", s(q, "query_id"), "price", "0", "deduct_status", "1"));
+                return arr(obj("query_id", str(q, "query_id"), "price", "0", "deduct_status", "1"));
             }
             case "server/query_credentials_result": {
-                JsonObject q = need(queries, "query_id", p(p, "query_id"), "查询记录");
+                JsonObject q = need(queries, "query_id", param(p, "query_id"), "查询记录");
                 // the seed's credential of that plate and type decides: valid until its expiry date
                 String expires = "";
                 for (JsonObject c : list("credentials"))
-                    if (s(c, "plate_number").equals(s(q, "plate_number")) && s(c, "query_category_id").equals(s(q, "query_category_id")))
-                        expires = s(c, "expire_date");
-                String result = expires.isEmpty() ? "未查到证件信息" : expires.compareTo(s(q, "create_time")) >= 0 ? "证件有效" : "证件已过期";
-                return arr(obj("title", "车牌号", "value", s(q, "plate_number")),
-                        obj("title", "查询类型", "value", s(find(list("query_categories"), "id", s(q, "query_category_id")), "name")),
-                        obj("title", "查询时间", "value", s(q, "create_time")),
+                    if (str(c, "plate_number").equals(str(q, "plate_number")) && str(c, "query_category_id").equals(str(q, "query_category_id")))
+                        expires = str(c, "expire_date");
+                String result = expires.isEmpty() ? "未查到证件信息" : expires.compareTo(str(q, "create_time")) >= 0 ? "证件有效" : "证件已过期";
+                return arr(obj("title", "车牌号", "value", str(q, "plate_number")),
+                        obj("title", "查询类型", "value", str(find(list("query_categories"), "id", str(q, "query_category_id")), "name")),
+                        obj("title", "查询时间", "value", str(q, "create_time")),
                         obj("title", "查询结果", "value", result));
             }
         }
@@ -942,19 +942,19 @@ class Store {
     }
 
     private String companyName(String id) {
-        return s(find(list("companies"), "company_id", id), "company_name");
+        return str(find(list("companies"), "company_id", id), "company_name");
     }
 
     private String title(String seedKey, String id) {
-        return s(find(list(seedKey), "id", id), "title");
+        return str(find(list(seedKey), "id", id), "title");
     }
 
-    static String s(JsonObject o, String k) {
+    static String str(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static String p(Map<String, String> p, String k) {
+    static String param(Map<String, String> p, String k) {
         String v = p.get(k);
         return v == null ? "" : v.trim();
     }
@@ -988,7 +988,7 @@ class Store {
     }
 
     private static JsonObject find(List<JsonObject> list, String key, String value) {
-        for (JsonObject o : list) if (!value.isEmpty() && s(o, key).equals(value)) return o;
+        for (JsonObject o : list) if (!value.isEmpty() && str(o, key).equals(value)) return o;
         return null;
     }
 
@@ -1000,27 +1000,27 @@ class Store {
 
     private static String nextId(List<JsonObject> list, String key) {
         int max = 0;
-        for (JsonObject o : list) max = Math.max(max, (int) num(s(o, key)));
+        for (JsonObject o : list) max = Math.max(max, (int) num(str(o, key)));
         return (max + 1) + "";
     }
 
     private static int count(List<JsonObject> list, String key, String value) {
         int n = 0;
-        for (JsonObject o : list) if (s(o, key).equals(value)) n++;
+        for (JsonObject o : list) if (str(o, key).equals(value)) n++;
         return n;
     }
 
     private static boolean keyword(Map<String, String> p, JsonObject o, String keys) {
-        String kw = p(p, "keyword");
+        String kw = param(p, "keyword");
         if (kw.isEmpty()) return true;
-        for (String k : keys.split(" ")) if (s(o, k).contains(kw)) return true;
+        for (String k : keys.split(" ")) if (str(o, k).contains(kw)) return true;
         return false;
     }
 
     /** Newest first, one page by pageIndex/pageSize or page_index/page_size (1-based); past the end []. */
     private static JsonArray page(List<JsonObject> rows, Map<String, String> p) {
-        String index = p.containsKey("pageIndex") ? p(p, "pageIndex") : p(p, "page_index");
-        String size = p.containsKey("pageSize") ? p(p, "pageSize") : p(p, "page_size");
+        String index = p.containsKey("pageIndex") ? param(p, "pageIndex") : param(p, "page_index");
+        String size = p.containsKey("pageSize") ? param(p, "pageSize") : param(p, "page_size");
         int page = index.isEmpty() ? 1 : Math.max(1, (int) num(index));
         int per = size.isEmpty() ? Integer.MAX_VALUE : Math.max(1, (int) num(size));
         JsonArray out = new JsonArray();
@@ -1032,10 +1032,10 @@ class Store {
     /** A time within "start,end" (either end may be empty), compared by their dates' digits. */
     private static boolean inRange(String time, String range) {
         String[] ends = range.split(",", -1);
-        String a = day(ends[0]), b = ends.length > 1 ? day(ends[1]) : "";
-        if (a.isEmpty() && b.isEmpty()) return true;
-        String d = day(time);
-        return !d.isEmpty() && (a.isEmpty() || d.compareTo(a) >= 0) && (b.isEmpty() || d.compareTo(b) <= 0);
+        String start = day(ends[0]), end = ends.length > 1 ? day(ends[1]) : "";
+        if (start.isEmpty() && end.isEmpty()) return true;
+        String date = day(time);
+        return !date.isEmpty() && (start.isEmpty() || date.compareTo(start) >= 0) && (end.isEmpty() || date.compareTo(end) <= 0);
     }
 
     private static String day(String time) {

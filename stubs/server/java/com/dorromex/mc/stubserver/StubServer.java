@@ -142,8 +142,8 @@ public class StubServer {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             send(ex, 200, "image/png", png.toByteArray());
-        } else if (path.startsWith("pages/") && !Store.s(store.pages(), name).isEmpty()) {
-            String html = "<html><head><meta charset=\"utf-8\"></head><body>" + Store.s(store.pages(), name) + "</body></html>";
+        } else if (path.startsWith("pages/") && !Store.str(store.pages(), name).isEmpty()) {
+            String html = "<html><head><meta charset=\"utf-8\"></head><body>" + Store.str(store.pages(), name) + "</body></html>";
             send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
@@ -161,9 +161,9 @@ public class StubServer {
 
     /** Text parts become params; a file part is stored and its URL put under "_file_url". */
     private void multipart(byte[] body, String type, Map<String, String> params) throws IOException {
-        Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
-        if (!b.find()) return;
-        byte[] delimiter = ("--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+        if (!boundary.find()) return;
+        byte[] delimiter = ("--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
         int at = indexOf(body, delimiter, 0);
         while (at >= 0) {
             int start = at + delimiter.length + 2;
