@@ -44,7 +44,7 @@ public class VehiclePlateKeyboard {
         mListener = listener;
         View content = LayoutInflater.from(context).inflate(R.layout.keyboard_vehicle_plate, null);
         for (int i = 0; i < CELL_IDS.length; i++) {
-            mCells[i] = (TextView) content.findViewById(CELL_IDS[i]);
+            mCells[i] = content.findViewById(CELL_IDS[i]);
             final int cell = i;
             mCells[i].setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -62,7 +62,7 @@ public class VehiclePlateKeyboard {
                 mPopup.dismiss();
             }
         });
-        mKeys = (LinearLayout) content.findViewById(R.id.keyboard_view);
+        mKeys = content.findViewById(R.id.keyboard_view);
         mPopup = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopup.setOutsideTouchable(true);

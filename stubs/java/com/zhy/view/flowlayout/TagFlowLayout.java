@@ -74,13 +74,12 @@ public class TagFlowLayout extends FlowLayout {
             outer.width = LayoutParams.WRAP_CONTENT;
             outer.height = LayoutParams.WRAP_CONTENT;
             final int position = i;
-            final FrameLayout tagFrame = frame;
             OnClickListener click = new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     toggle(position);
                     if (mOnTagClickListener != null) {
-                        mOnTagClickListener.onTagClick(tagFrame, position, TagFlowLayout.this);
+                        mOnTagClickListener.onTagClick(frame, position, TagFlowLayout.this);
                     }
                 }
             };
