@@ -36,39 +36,39 @@ public class AuditTest extends AuditTestBase {
 
     @Test
     public void findWaybillsToAudit() {
-        CheckOrderListActivity a = open(CheckOrderListActivity.class, null);
-        View list = a.findViewById(R.id.easyRecycleView);
+        CheckOrderListActivity screen = open(CheckOrderListActivity.class, null);
+        View list = screen.findViewById(R.id.easyRecycleView);
         waitFor("pending waybills", () -> rows(list).size() == 1);
         assertTrue(rowTexts(list).get(0).contains("运单编号：YD202405120003"));
-        assertEquals("1", text(a, R.id.tv_total_order_number));
-        assertEquals("30.2", text(a, R.id.tv_total_weight));
-        assertEquals("3020.00", text(a, R.id.tv_total_fright));
+        assertEquals("1", text(screen, R.id.tv_total_order_number));
+        assertEquals("30.2", text(screen, R.id.tv_total_weight));
+        assertEquals("3020.00", text(screen, R.id.tv_total_fright));
 
         // the 已审核 tab in the filter drawer
-        click(a, R.id.ll_filter);
-        ((ViewGroup) a.findViewById(R.id.car_tag)).getChildAt(0).performClick();
-        click(a, R.id.tv_confirm);
+        click(screen, R.id.ll_filter);
+        ((ViewGroup) screen.findViewById(R.id.car_tag)).getChildAt(0).performClick();
+        click(screen, R.id.tv_confirm);
         waitFor("audited waybills", () -> rows(list).size() == 3);
-        assertEquals("3", text(a, R.id.tv_total_order_number));
-        assertEquals("9084.00", text(a, R.id.tv_total_fright));
+        assertEquals("3", text(screen, R.id.tv_total_order_number));
+        assertEquals("9084.00", text(screen, R.id.tv_total_fright));
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.tv_check).getVisibility());
         for (int i = 0; i < 3; i++) {
             assertFalse("no audit from row " + i, row(list, i).findViewById(R.id.rl_check).performClick());
         }
 
         row(list, 0).performClick();
-        Intent detail = nextStarted(a);
+        Intent detail = nextStarted(screen);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("6", detail.getStringExtra("transport_id"));
     }
 
     @Test
     public void companyFilterEndsWithTheScreen() {
-        CheckOrderListActivity a = open(CheckOrderListActivity.class, null);
-        waitFor("pending waybills", () -> rows(a.findViewById(R.id.easyRecycleView)).size() == 1);
-        click(a, R.id.ll_sort1);
+        CheckOrderListActivity screen = open(CheckOrderListActivity.class, null);
+        waitFor("pending waybills", () -> rows(screen.findViewById(R.id.easyRecycleView)).size() == 1);
+        click(screen, R.id.ll_sort1);
         clickRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "南方货运有限公司");
-        waitFor("the company's waybills", () -> rows(a.findViewById(R.id.easyRecycleView)).isEmpty());
+        waitFor("the company's waybills", () -> rows(screen.findViewById(R.id.easyRecycleView)).isEmpty());
 
         CheckOrderListActivity again = open(CheckOrderListActivity.class, null);
         waitFor("no filter on the new screen", () -> rows(again.findViewById(R.id.easyRecycleView)).size() == 1);
@@ -84,53 +84,53 @@ public class AuditTest extends AuditTestBase {
         View pending = list.findViewById(R.id.easyRecycleView);
         waitFor("pending waybills", () -> rows(pending).size() == 1);
         row(pending, 0).findViewById(R.id.rl_check).performClick();
-        ExamineOrderActivity e = follow(list, ExamineOrderActivity.class);
-        waitFor("audit detail", () -> text(e, R.id.tv_order_no).equals("YD202405120003"));
-        assertEquals("30.2", text(e, R.id.et_unload_weight));
+        ExamineOrderActivity exam = follow(list, ExamineOrderActivity.class);
+        waitFor("audit detail", () -> text(exam, R.id.tv_order_no).equals("YD202405120003"));
+        assertEquals("30.2", text(exam, R.id.et_unload_weight));
 
         // without a payee card nothing is sent
-        click(e, R.id.tv_adopt);
+        click(exam, R.id.tv_adopt);
         assertEquals("请选择收款银行卡", ShadowToast.getTextOfLatestToast());
 
-        click(e, R.id.ll_bankcard_info_click);
-        ShadowActivity.IntentForResult cardPick = shadowOf(e).getNextStartedActivityForResult();
+        click(exam, R.id.ll_bankcard_info_click);
+        ShadowActivity.IntentForResult cardPick = shadowOf(exam).getNextStartedActivityForResult();
         assertEquals("3", cardPick.intent.getStringExtra("transport_id"));
         Activity cards = open(MyBankcardActivity.class, cardPick.intent);
         waitFor("the driver's cards", () -> rows(cards.findViewById(R.id.easyRecycleView)).size() == 2);
-        pick(e, cards, 1);
-        assertEquals("招商银行 尾号4321", text(e, R.id.tv_bankcard_info));
-        assertEquals("张师傅", text(e, R.id.tv_name));
+        pick(exam, cards, 1);
+        assertEquals("招商银行 尾号4321", text(exam, R.id.tv_bankcard_info));
+        assertEquals("张师傅", text(exam, R.id.tv_name));
 
-        click(e, R.id.ll_bank_click);
-        ShadowActivity.IntentForResult bankPick = shadowOf(e).getNextStartedActivityForResult();
+        click(exam, R.id.ll_bank_click);
+        ShadowActivity.IntentForResult bankPick = shadowOf(exam).getNextStartedActivityForResult();
         assertEquals("bank", bankPick.intent.getStringExtra("type"));
         Activity banks = open(ChooseTypeActivity.class, bankPick.intent);
         waitFor("banks", () -> rows(banks.findViewById(R.id.easyRecycleView)).size() == 5);
-        pick(e, banks, 3);
-        assertEquals("中国银行", text(e, R.id.tv_bank_name));
+        pick(exam, banks, 3);
+        assertEquals("中国银行", text(exam, R.id.tv_bank_name));
 
         // figures: the total follows unload quantity x unit freight, 0 while one is only a "."
-        ((EditText) e.findViewById(R.id.et_unload_weight)).setText(".");
-        assertEquals("0", text(e, R.id.et_total_fright));
-        ((EditText) e.findViewById(R.id.et_unload_weight)).setText("30");
-        ((EditText) e.findViewById(R.id.et_fright)).setText("110");
-        assertEquals("3300.0", text(e, R.id.et_total_fright));
-        click(e, R.id.ll_unload_time_click);
+        ((EditText) exam.findViewById(R.id.et_unload_weight)).setText(".");
+        assertEquals("0", text(exam, R.id.et_total_fright));
+        ((EditText) exam.findViewById(R.id.et_unload_weight)).setText("30");
+        ((EditText) exam.findViewById(R.id.et_fright)).setText("110");
+        assertEquals("3300.0", text(exam, R.id.et_total_fright));
+        click(exam, R.id.ll_unload_time_click);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2024, 4, 13);
         confirmPicker();
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(8, 30);
         confirmPicker();
-        assertEquals("2024-05-13 08:30", text(e, R.id.tv_unload_time));
+        assertEquals("2024-05-13 08:30", text(exam, R.id.tv_unload_time));
 
         // a new unload pound image from the gallery, a pickup video from the video picker
-        awaitRequest("the image upload", () -> click(e, R.id.iv_unload_image_close));
-        click(e, R.id.rl_load_video_child);
-        ShadowActivity.IntentForResult videoPick = shadowOf(e).getNextStartedActivityForResult();
+        awaitRequest("the image upload", () -> click(exam, R.id.iv_unload_image_close));
+        click(exam, R.id.rl_load_video_child);
+        ShadowActivity.IntentForResult videoPick = shadowOf(exam).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, videoPick.intent.getAction());
-        awaitRequest("the video upload", () -> shadowOf(e).receiveResult(videoPick.intent, Activity.RESULT_OK,
+        awaitRequest("the video upload", () -> shadowOf(exam).receiveResult(videoPick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(video))));
 
-        click(e, R.id.tv_adopt);
+        click(exam, R.id.tv_adopt);
         clickInDialog("确认");
         waitFor("the waybill to leave the pending list", () -> rows(pending).isEmpty());
 

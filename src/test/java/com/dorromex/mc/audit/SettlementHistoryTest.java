@@ -22,7 +22,7 @@ import java.util.List;
 /** Settlement history: the settled waybills with pay state, invoice state, keyword and date filters. */
 public class SettlementHistoryTest extends AuditTestBase {
 
-    private SettlementHistoryActivity a;
+    private SettlementHistoryActivity screen;
     private View list;
 
     /** Seed history: waybill 6 (paid, invoiced, made 2024-05-15) and waybill 5 (unpaid, not invoiced, 2024-05-14). */
@@ -30,8 +30,8 @@ public class SettlementHistoryTest extends AuditTestBase {
     public void openHistory() {
         SettlementActivity s = open(SettlementActivity.class, null);
         click(s, R.id.tv_right);
-        a = follow(s, SettlementHistoryActivity.class);
-        list = a.findViewById(R.id.easyRecycleView);
+        screen = follow(s, SettlementHistoryActivity.class);
+        list = screen.findViewById(R.id.easyRecycleView);
         waitFor("the history", () -> shown().size() == 2);
     }
 
@@ -39,7 +39,7 @@ public class SettlementHistoryTest extends AuditTestBase {
     public void rowOpensWaybillDetail() {
         assertEquals("[YD202405150006, YD202405140005]", shown().toString());
         row(list, 1).performClick();
-        Intent detail = nextStarted(a);
+        Intent detail = nextStarted(screen);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("transport_id"));
     }
@@ -57,16 +57,16 @@ public class SettlementHistoryTest extends AuditTestBase {
         choose(R.id.ll_sort3, 0);
         waitFor("all", () -> shown().size() == 2);
 
-        ((EditText) a.findViewById(R.id.et_search_content)).setText("0006");
-        click(a, R.id.rl_search_click);
+        ((EditText) screen.findViewById(R.id.et_search_content)).setText("0006");
+        click(screen, R.id.rl_search_click);
         waitFor("the keyword", () -> shown().size() == 1);
-        ((EditText) a.findViewById(R.id.et_search_content)).setText("");
+        ((EditText) screen.findViewById(R.id.et_search_content)).setText("");
         waitFor("no keyword", () -> shown().size() == 2);
 
-        click(a, R.id.ll_filter);
-        pickDate(a, R.id.tv_date_left, 2024, 5, 14);
-        pickDate(a, R.id.tv_date_right, 2024, 5, 14);
-        click(a, R.id.tv_confirm);
+        click(screen, R.id.ll_filter);
+        pickDate(screen, R.id.tv_date_left, 2024, 5, 14);
+        pickDate(screen, R.id.tv_date_right, 2024, 5, 14);
+        click(screen, R.id.tv_confirm);
         waitFor("made on 2024-05-14", () -> shown().size() == 1);
         assertEquals("[YD202405140005]", shown().toString());
     }
@@ -80,14 +80,14 @@ public class SettlementHistoryTest extends AuditTestBase {
         choose(R.id.ll_sort2, 1);   // 已支付
         waitFor("paid", () -> shown().size() == 1);
 
-        a = open(SettlementHistoryActivity.class, null);
-        list = a.findViewById(R.id.easyRecycleView);
+        screen = open(SettlementHistoryActivity.class, null);
+        list = screen.findViewById(R.id.easyRecycleView);
         waitFor("no filter on the new screen", () -> shown().size() == 2);
     }
 
     /** Opens a filter tab's popup and taps one of its rows. */
     private void choose(int tab, int position) {
-        click(a, tab);
+        click(screen, tab);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor("the popup's rows", () -> rows(popup.findViewById(R.id.recyclerView)).size() > position);
         click(row(popup.findViewById(R.id.recyclerView), position));

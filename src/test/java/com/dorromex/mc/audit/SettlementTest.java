@@ -23,15 +23,15 @@ import java.util.Collections;
 /** Settlement: ticking waybills for their total and submitting exactly the ticked ones. */
 public class SettlementTest extends AuditTestBase {
 
-    private SettlementActivity a;
+    private SettlementActivity screen;
     private View list;
 
     /** Waybill 3 audited too, so two wait for settlement: row 0 is waybill 4 (2976.00), row 1 waybill 3 (3020.00). */
     @Before
     public void openPending() throws Exception {
         call("transport/audit", "transport_id", "3", "ru_number", "30.2", "unit_freight", "100", "total_freight", "3020.00");
-        a = open(SettlementActivity.class, null);
-        list = a.findViewById(R.id.easyRecycleView);
+        screen = open(SettlementActivity.class, null);
+        list = screen.findViewById(R.id.easyRecycleView);
         waitFor("waybills to settle", () -> rows(list).size() == 2);
         assertTrue(rowTexts(list).get(1).contains("YD202405120003"));
     }
@@ -39,13 +39,13 @@ public class SettlementTest extends AuditTestBase {
     @Test
     public void settleTickedWaybill() throws Exception {
         tick(1);
-        waitFor("the total", () -> text(a, R.id.tv_price).equals("3020.00"));
+        waitFor("the total", () -> text(screen, R.id.tv_price).equals("3020.00"));
 
-        click(a, R.id.tv_apply);
+        click(screen, R.id.tv_apply);
         clickInDialog("确认");
         waitFor("the settled waybill to leave the list", () -> rows(list).size() == 1);
         assertTrue(rowTexts(list).get(0).contains("YD202405130004"));
-        assertEquals("0", text(a, R.id.tv_price));
+        assertEquals("0", text(screen, R.id.tv_price));
         assertEquals(Collections.singletonList("YD202405130004"), numbers(call("finance/index", "type", "1")));
         assertEquals(Arrays.asList("YD202405140005", "YD202405120003"),
                 numbers(call("finance/index", "type", "2", "freight_pay_status", "2")));
@@ -53,24 +53,24 @@ public class SettlementTest extends AuditTestBase {
 
     @Test
     public void totalFollowsTickedRows() {
-        click(a, R.id.ll_all);
-        waitFor("the total of all", () -> text(a, R.id.tv_price).equals("5996.00"));
-        assertTrue(((CheckBox) a.findViewById(R.id.ck_all)).isChecked());
+        click(screen, R.id.ll_all);
+        waitFor("the total of all", () -> text(screen, R.id.tv_price).equals("5996.00"));
+        assertTrue(((CheckBox) screen.findViewById(R.id.ck_all)).isChecked());
 
         tick(0);
-        waitFor("the total of the rest", () -> text(a, R.id.tv_price).equals("3020.00"));
-        assertFalse(((CheckBox) a.findViewById(R.id.ck_all)).isChecked());
+        waitFor("the total of the rest", () -> text(screen, R.id.tv_price).equals("3020.00"));
+        assertFalse(((CheckBox) screen.findViewById(R.id.ck_all)).isChecked());
 
         tick(1);
-        assertEquals("0", text(a, R.id.tv_price));
-        click(a, R.id.tv_apply);
+        assertEquals("0", text(screen, R.id.tv_price));
+        click(screen, R.id.tv_apply);
         assertEquals("至少选择一单", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void searchIconFindsWaybill() {
-        ((EditText) a.findViewById(R.id.et_search_content)).setText("沪B");
-        click(a, R.id.rl_search_click);
+        ((EditText) screen.findViewById(R.id.et_search_content)).setText("沪B");
+        click(screen, R.id.rl_search_click);
         waitFor("the search result", () -> rows(list).size() == 1);
         assertTrue(rowTexts(list).get(0).contains("YD202405130004"));
     }
@@ -90,7 +90,7 @@ public class SettlementTest extends AuditTestBase {
 
     /** Opens a filter tab's popup and taps its row showing this text. */
     private void choose(int tab, String rowText) {
-        click(a, tab);
+        click(screen, tab);
         clickRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), rowText);
     }
 

@@ -181,6 +181,6 @@ public class ClientJobsTest extends ClientTestBase {
     }
 
     private TextView statusButton(ClientListActivity list, int position) {
-        return (TextView) row(list.findViewById(R.id.easyRecycleView), position).findViewById(R.id.fb_cold);
+        return row(list.findViewById(R.id.easyRecycleView), position).findViewById(R.id.fb_cold);
     }
 }

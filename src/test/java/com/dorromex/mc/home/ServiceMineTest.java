@@ -44,32 +44,32 @@ public class ServiceMineTest extends AppTest {
     public void queryCredentials() {
         MainActivity main = home(1);
         click(main, R.id.rl_query_certificate);
-        QueryCertificateActivity q = follow(main, QueryCertificateActivity.class);
+        QueryCertificateActivity query = follow(main, QueryCertificateActivity.class);
 
-        choose(q, R.id.rl_choose_cate, 1);
-        assertEquals("蓝牌", text(q, R.id.tv_car_cate));
-        choose(q, R.id.rl_cer_cate, 1);
-        assertEquals("行驶证", text(q, R.id.tv_cer_cate));
-        assertEquals("查询车辆行驶证是否有效", text(q, R.id.tv_des));
-        typePlate(q, R.id.et_plate, "京", "B", "1", "2", "3", "4", "5");
-        assertEquals("京B12345", text(q, R.id.et_plate));
+        choose(query, R.id.rl_choose_cate, 1);
+        assertEquals("蓝牌", text(query, R.id.tv_car_cate));
+        choose(query, R.id.rl_cer_cate, 1);
+        assertEquals("行驶证", text(query, R.id.tv_cer_cate));
+        assertEquals("查询车辆行驶证是否有效", text(query, R.id.tv_des));
+        typePlate(query, R.id.et_plate, "京", "B", "1", "2", "3", "4", "5");
+        assertEquals("京B12345", text(query, R.id.et_plate));
 
-        click(q, R.id.tv_get_cer_info);
-        waitFor("the query", () -> shadowOf(q).peekNextStartedActivity() != null);
-        Intent toResult = nextStarted(q);
+        click(query, R.id.tv_get_cer_info);
+        waitFor("the query", () -> shadowOf(query).peekNextStartedActivity() != null);
+        Intent toResult = nextStarted(query);
         assertEquals(CertifityDetailActivity.class.getName(), toResult.getComponent().getClassName());
         assertEquals("2", server.lastCall("server/query").get("query_category_id"));
-        CertifityDetailActivity r = open(CertifityDetailActivity.class, toResult);
-        waitFor("the result rows", () -> list(r.findViewById(R.id.easyrecycleview)).getChildCount() == 4);
-        List<String> shown = texts(r.getWindow().getDecorView());
+        CertifityDetailActivity result = open(CertifityDetailActivity.class, toResult);
+        waitFor("the result rows", () -> list(result.findViewById(R.id.easyrecycleview)).getChildCount() == 4);
+        List<String> shown = texts(result.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("京B12345") && shown.contains("行驶证") && shown.contains("证件有效"));
     }
 
     @Test
     public void queryRefusedWithoutPlate() {
-        QueryCertificateActivity q = open(QueryCertificateActivity.class, null);
-        choose(q, R.id.rl_cer_cate, 0);
-        click(q, R.id.tv_get_cer_info);
+        QueryCertificateActivity query = open(QueryCertificateActivity.class, null);
+        choose(query, R.id.rl_cer_cate, 0);
+        click(query, R.id.tv_get_cer_info);
         assertTrue(texts(dialog()).contains("请选择车牌"));
         assertNull(server.lastCall("server/query"));
     }
@@ -82,16 +82,16 @@ public class ServiceMineTest extends AppTest {
                 + "{\"id\":\"9\",\"name\":\"旧类型\",\"desc\":\"\"}]", new TypeToken<List<CerCategoryModel>>() {
         }.getType());
         Hawk.put("cer_cate", cached);
-        QueryCertificateActivity q = open(QueryCertificateActivity.class, null);
-        typePlate(q, R.id.et_plate, "京", "B", "1", "2", "3", "4", "5");
+        QueryCertificateActivity query = open(QueryCertificateActivity.class, null);
+        typePlate(query, R.id.et_plate, "京", "B", "1", "2", "3", "4", "5");
 
-        choose(q, R.id.rl_cer_cate, 0);
-        click(q, R.id.tv_get_cer_info);
-        waitFor("次数不够", () -> q.getString(R.string.query_number_noe_nough_tip).equals(ShadowToast.getTextOfLatestToast()));
-        choose(q, R.id.rl_cer_cate, 1);
-        click(q, R.id.tv_get_cer_info);
-        waitFor("扣除次数失败", () -> q.getString(R.string.query_number_fail).equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(nextStarted(q));
+        choose(query, R.id.rl_cer_cate, 0);
+        click(query, R.id.tv_get_cer_info);
+        waitFor("次数不够", () -> query.getString(R.string.query_number_noe_nough_tip).equals(ShadowToast.getTextOfLatestToast()));
+        choose(query, R.id.rl_cer_cate, 1);
+        click(query, R.id.tv_get_cer_info);
+        waitFor("扣除次数失败", () -> query.getString(R.string.query_number_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted(query));
     }
 
     @Test
@@ -123,12 +123,12 @@ public class ServiceMineTest extends AppTest {
 
         MainActivity main = home(2);
         click(main, R.id.rl_suggest);
-        SuggestActivity s = follow(main, SuggestActivity.class);
-        View images = s.findViewById(R.id.easyRecycleView);
+        SuggestActivity suggest = follow(main, SuggestActivity.class);
+        View images = suggest.findViewById(R.id.easyRecycleView);
 
         // two pictures from the gallery, then the first one removed by its close mark
         for (int n = 1; n <= 2; n++) {
-            click(s, R.id.tv_add_image);
+            click(suggest, R.id.tv_add_image);
             pickInDialog(1);
             int count = n;
             waitFor("upload " + n, () -> list(images).getChildCount() == count);
@@ -136,8 +136,8 @@ public class ServiceMineTest extends AppTest {
         click(list(images).getChildAt(0).findViewById(R.id.suggest_item_close));
         assertEquals(1, list(images).getChildCount());
 
-        ((EditText) s.findViewById(R.id.et_content)).setText("希望增加夜间客服");
-        click(s, R.id.tv_submit);
+        ((EditText) suggest.findViewById(R.id.et_content)).setText("希望增加夜间客服");
+        click(suggest, R.id.tv_submit);
         waitFor("user/feedback", () -> server.lastCall("user/feedback") != null);
         Map<String, String> sent = server.lastCall("user/feedback");
         assertEquals("希望增加夜间客服", sent.get("content"));
@@ -146,9 +146,9 @@ public class ServiceMineTest extends AppTest {
 
     @Test
     public void feedbackRefusedWhenEmpty() {
-        SuggestActivity s = open(SuggestActivity.class, null);
-        ((EditText) s.findViewById(R.id.et_content)).setText("  ");
-        click(s, R.id.tv_submit);
+        SuggestActivity suggest = open(SuggestActivity.class, null);
+        ((EditText) suggest.findViewById(R.id.et_content)).setText("  ");
+        click(suggest, R.id.tv_submit);
         assertTrue(texts(dialog()).contains("请输入反馈内容"));
         assertNull(server.lastCall("user/feedback"));
     }

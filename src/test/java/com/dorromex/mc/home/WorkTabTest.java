@@ -75,7 +75,7 @@ public class WorkTabTest extends HomeTestBase {
     @Test
     public void theCityTableIsDownloadedOnce() {
         CityDao cities = MyApplication.getInstances().getDaoSession().getCityDao();
-        MainActivity main = open(MainActivity.class, null);
+        open(MainActivity.class, null);
         waitFor("the cities", () -> cities.count() == 33);
 
         MainActivity again = open(MainActivity.class, null);

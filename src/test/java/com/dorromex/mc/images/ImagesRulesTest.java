@@ -194,7 +194,7 @@ public class ImagesRulesTest extends ImagesTestBase {
 
     @Test
     public void aPinchOnTheWatermarkCameraZoomsItsCamera() {
-        Intent shot = new Intent(intent(WaterCameraActivity.class)).putExtra("title", "车头照片").putExtra("plate", "京A12345");
+        Intent shot = intent(WaterCameraActivity.class).putExtra("title", "车头照片").putExtra("plate", "京A12345");
         WaterCameraActivity camera = open(WaterCameraActivity.class, shot);
         Camera device = ((CameraTextureView) camera.findViewById(R.id.cameraTextureView)).getCamera();
         Camera.Parameters parameters = device.getParameters();
