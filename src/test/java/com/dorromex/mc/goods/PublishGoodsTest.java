@@ -84,11 +84,7 @@ public class PublishGoodsTest extends GoodsTest {
     @Test
     public void truckPickerReturnsNoChoiceAfterAResetOrADeselect() {
         ChooseTypeLengthActivity picker = open(ChooseTypeLengthActivity.class, null);
-        View root = picker.getWindow().getDecorView();
-        waitForText(root, "高栏车");
-        waitForText(root, "9.6米");
-        click(root, "高栏车");
-        click(root, "9.6米");
+        View root = pickTruck(picker);
         click(picker, R.id.tv_reset);
         click(picker, R.id.tv_confirm);
         assertEquals("请选择车型", toast());
@@ -250,12 +246,18 @@ public class PublishGoodsTest extends GoodsTest {
     /** Picks 高栏车 9.6米 in the truck picker the form just started and hands the choice back. */
     private void chooseTruck(Activity form) {
         ChooseTypeLengthActivity picker = follow(form, ChooseTypeLengthActivity.class);
+        pickTruck(picker);
+        click(picker, R.id.tv_confirm);
+        giveBack(form, picker);
+    }
+
+    /** Taps 高栏车 and 9.6米 once the picker shows them; returns the picker's root view. */
+    private View pickTruck(ChooseTypeLengthActivity picker) {
         View root = picker.getWindow().getDecorView();
         waitForText(root, "高栏车");
         waitForText(root, "9.6米");
         click(root, "高栏车");
         click(root, "9.6米");
-        click(picker, R.id.tv_confirm);
-        giveBack(form, picker);
+        return root;
     }
 }
